@@ -1,0 +1,80 @@
+package com.king.reading.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.king.reading.R;
+import com.king.reading.data.EditionInfo2;
+
+import java.util.ArrayList;
+
+/**
+ * Shows only edition names. getItem returns null, so callers read the ID and name by position
+ * through getEditionID and getEditionName.
+ */
+public class Adapter_EditionList_Small extends BaseAdapter {
+	private LayoutInflater mInflater;
+	private ArrayList<EditionInfo2> listEdition;
+
+	public Adapter_EditionList_Small(Activity activity,
+			ArrayList<EditionInfo2> listEdition) {
+		mInflater = (LayoutInflater) activity
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		this.listEdition = listEdition;
+	}
+
+	@Override
+	public int getCount() {
+
+		return listEdition.size();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return null;
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return 0;
+	}
+
+	@Override
+	public View getView(final int position, View convertView, ViewGroup parent) {
+		final ViewHolder holder;
+		if (convertView == null) {
+			holder = new ViewHolder();
+			convertView = mInflater.inflate(R.layout.item_list_edition_small,
+					parent, false);
+			holder.tv_editionName = (TextView) convertView
+					.findViewById(R.id.tv_edition_name_small);
+			convertView.setTag(holder);
+		} else {
+			holder = (ViewHolder) convertView.getTag();
+		}
+		holder.tv_editionName.setText(listEdition.get(position)
+				.getEditionName());
+
+		return convertView;
+	}
+
+	private static class ViewHolder {
+		private TextView tv_editionName;
+	}
+
+	/**
+	 * position must be within the list, otherwise get throws IndexOutOfBoundsException.
+	 */
+	public int getEditionID(int position) {
+		return listEdition.get(position).getEditionID();
+	}
+
+	public String getEditionName(int position) {
+		return listEdition.get(position).getEditionName();
+	}
+}

@@ -1,0 +1,167 @@
+package com.king.reading.common.cache;
+
+import android.app.Application;
+
+import com.blankj.utilcode.util.q;
+import com.bumptech.glide.l;
+import com.bumptech.glide.load.b.d_2;
+import com.king.reading.common.encyption.glide.CacheKey;
+import com.liulishuo.filedownloader.a_2;
+import com.liulishuo.filedownloader.w;
+
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStreamWriter;
+import java.io.UnsupportedEncodingException;
+import java.lang.reflect.Field;
+import java.nio.charset.Charset;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Observer;
+
+/**
+ * Stores each download as <cacheKey>.0 in the directory from l.a(application) and records it in a
+ * DiskLruCache-style journal there.
+ */
+public class DiskJournalCache extends AbstractCacheManager {
+    public static class DiskJournalCacheFactory implements CacheFactory {
+        @Override
+        public AbstractCacheManager create(Application application, List<String> urls, Observer observer) {
+            try {
+                return new DiskJournalCache(application, urls, observer);
+            } catch (IOException e) {
+                e.printStackTrace();
+                // A journal that cannot be opened yields a null cache.
+                return null;
+            }
+        }
+    }
+
+    private final BufferedWriter journalWriter;
+
+    protected DiskJournalCache(Application application, List<String> urls, Observer observer) throws IOException {
+        super(application, urls, observer);
+        // Append mode keeps earlier entries. ASCII matches the header written by getJournalFile.
+        journalWriter = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(getJournalFile(), true), Charset.forName("US-ASCII")));
+    }
+
+    @Override
+    public void recordTask(a_2 task, int finishedCount) {
+        // Register the downloaded file in the disk cache journal
+        try {
+            // A DIRTY line with no later CLEAN line marks an unfinished entry in this format, so
+            // both lines are written and flushed together.
+            journalWriter.write("DIRTY " + task.G() + "\n");
+            journalWriter.write("CLEAN " + task.G() + " " + task.y() + "\n");
+            journalWriter.flush();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        // Periodically reset Glide's held disk cache instance
+        if (finishedCount % 6 == 0) {
+            detachGlideDiskCache();
+        }
+    }
+
+    /**
+     * Depends on the exact field names "d", "h", "diskCache" and "i" and a nested class named
+     * LazyDiskCacheProvider. If any is missing, the method returns or prints the exception and
+     * changes nothing.
+     */
+    private void detachGlideDiskCache() {
+        try {
+            Field engineField = l.class.getDeclaredField("d");
+            engineField.setAccessible(true);
+            d_2 engine = (d_2) engineField.get(l.b(getApplication()));
+            Field providerField = d_2.class.getDeclaredField("h");
+            providerField.setAccessible(true);
+            final Class<?>[] declaredClasses = d_2.class.getDeclaredClasses();
+
+            Class<?> providerClass = null;
+            for (Class<?> clazz : declaredClasses) {
+                if (clazz.getName().contains("LazyDiskCacheProvider")) {
+                    providerClass = clazz;
+                    break;
+                }
+            }
+            if (providerClass == null) {
+                return;
+            }
+
+            Field factory = providerClass.getDeclaredField("diskCache");
+            factory.setAccessible(true);
+            Object deviceCacheFactory = providerField.get(engine);
+            final com.bumptech.glide.load.b.b.e diskCache = (com.bumptech.glide.load.b.b.e) factory.get(deviceCacheFactory);
+
+            Field lruCacheField = com.bumptech.glide.load.b.b.e.class.getDeclaredField("i");
+            lruCacheField.setAccessible(true);
+            lruCacheField.set(diskCache, null);
+        } catch (NoSuchFieldException e) {
+            e.printStackTrace();
+        } catch (IllegalAccessException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public List<a_2> createTasks(List<String> urls) {
+        List<a_2> tasks = new ArrayList<>();
+
+        try {
+            // digest() resets the MessageDigest, so one instance serves every URL.
+            MessageDigest md = MessageDigest.getInstance("SHA-256");
+            for (int i = 0; i < urls.size(); i++) {
+                // File name is the SHA-256 cache key of the URL
+                new CacheKey(urls.get(i), com.bumptech.glide.h.b_2.a()).a(md);
+                String cacheKey = com.bumptech.glide.i.i.a(md.digest());
+
+                // The ".0" suffix matches the header's value count of 1: each entry is a single
+                // file at index 0.
+                String targetPath = l.a(getApplication())
+                        .getAbsolutePath().concat(File.separator).concat(cacheKey).concat(".0");
+                if (!q.b(targetPath))
+                    tasks.add(w.a().a(urls.get(i)).a(targetPath).a((Object) cacheKey).b(true));
+            }
+        } catch (NoSuchAlgorithmException e) {
+            // If an exception is thrown, tasks built for earlier URLs are still returned.
+            e.printStackTrace();
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+
+        return tasks;
+    }
+
+    private File getJournalFile() throws IOException {
+        File journalFile = new File(l.a(getApplication()), "journal");
+        // The header is written only when the file is new: magic line, version 1, app version 1,
+        // value count 1, then a blank line. An existing journal is left as is and appended to.
+        if (!journalFile.exists()) {
+            journalFile.createNewFile();
+            // Initialize journal file
+            BufferedWriter journalWriter = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(journalFile), Charset.forName("US-ASCII")));
+            journalWriter.write("libcore.io.DiskLruCache");
+            journalWriter.write("\n");
+            journalWriter.write(Integer.toString(1));
+            journalWriter.write("\n");
+            journalWriter.write(Integer.toString(1));
+            journalWriter.write("\n");
+            journalWriter.write(Integer.toString(1));
+            journalWriter.write("\n");
+            journalWriter.write("\n");
+            journalWriter.flush();
+            journalWriter.close();
+        }
+        return journalFile;
+    }
+
+    @Override
+    public boolean isPersistent() {
+        return true;
+    }
+}

@@ -1,0 +1,428 @@
+package com.king.reading.common.player;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.net.Uri;
+import android.support.annotation.NonNull;
+
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.blankj.utilcode.util.an;
+import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.x;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.c.h;
+import com.google.android.exoplayer2.f;
+import com.google.android.exoplayer2.o;
+import com.google.android.exoplayer2.source.k;
+import com.google.android.exoplayer2.source.n;
+import com.google.android.exoplayer2.u;
+import com.google.android.exoplayer2.upstream.i;
+import com.google.android.exoplayer2.upstream.m;
+import com.google.android.exoplayer2.upstream.t;
+import com.google.android.exoplayer2.v;
+import com.king.reading.App;
+import com.king.reading.R;
+import com.king.reading.common.util.AppHelper;
+import com.king.reading.common.util.UrlUtil;
+import com.liulishuo.filedownloader.l;
+import com.liulishuo.filedownloader.w;
+import com.orhanobut.logger.j;
+
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.File;
+import java.io.IOException;
+
+import javax.inject.Inject;
+
+/**
+ * Single shared player for the app. It also acts as the player's own event listener, so the
+ * state-change and error callbacks below refer to whichever media the last play() call started.
+ */
+public class PlaybackManager implements Player.a_2 {
+    private static final int VALUE_ONE = 1;
+    private static final int VALUE_TWO = 2;
+
+    private static PlaybackManager instance;
+
+    private static final m bandwidthMeter = new m();
+    private com.google.android.exoplayer2.c.c_2 trackSelector;
+    private i.a_2 dataSourceFactory;
+    private u player;
+    private Callback listener;
+    private boolean playWhenReady = false;
+    private float speed = 1.0f;
+
+    @Inject
+    OSSClient ossClient;
+
+    /**
+     * Built lazily on first call; every later call returns the same object until the process ends.
+     */
+    public static PlaybackManager getInstance() {
+        if (instance == null) {
+            instance = new PlaybackManager();
+        }
+        return instance;
+    }
+
+    private void initPlayer(String filePath) {
+        // The player is built only while none exists. The data-source factory is chosen from
+        // filePath only at that moment and stays in use for every later play() until release()
+        // clears the player.
+        boolean needsNewPlayer = player == null;
+        if (needsNewPlayer) {
+            if (x.a(filePath)) {
+                dataSourceFactory = new t();
+            } else {
+                dataSourceFactory = new PlayerDataSourceFactory(filePath);
+            }
+            //创建轨迹选择工厂
+            com.google.android.exoplayer2.c.a_2.a_3 videoTrackSelectionFactory = new com.google.android.exoplayer2.c.a_2.a_3(bandwidthMeter);
+            //创建轨迹选择器
+            trackSelector = new com.google.android.exoplayer2.c.c_2(videoTrackSelectionFactory);
+            //创建播放器
+            player = f.a(new DefaultRenderersFactory(App.getInstance()), trackSelector);
+            player.a(this);
+            player.a(playWhenReady);
+        }
+    }
+
+    @Override
+    public void a() {
+
+    }
+
+    @Override
+    public void a(boolean isLoading) {
+
+    }
+
+    @Override
+    public void a(boolean playWhenReady, int playbackState) {
+        switch (playbackState) {
+            case Player.STATE_IDLE:
+                break;
+            case Player.STATE_BUFFERING:
+                break;
+            case Player.STATE_READY:
+
+                break;
+            case Player.STATE_ENDED:
+                //播放结束时通知状态 0
+                if (listener != null) {
+                    // The listener hears 0 before the player calls below, and is skipped when
+                    // release() has already cleared it.
+                    listener.onStateChanged(0);
+                }
+                if (player != null) {
+                    player.h();
+                    player.f();
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void c_(int reason) {
+
+    }
+
+    @Override
+    public void a(o playbackParameters) {
+
+    }
+
+
+    @Override
+    @SuppressLint("StringFormatInvalid")
+    public void a(ExoPlaybackException error) {
+        String errorString = null;
+        // Only errors whose type equals VALUE_ONE are examined, and only a decoder-initialization
+        // cause produces a log line. All other errors are ignored here.
+        if (error.d == VALUE_ONE) {
+            Exception cause = error.b();
+            if (cause instanceof com.google.android.exoplayer2.b.b_2.a_2) {
+                com.google.android.exoplayer2.b.b_2.a_2 decoderInitializationException = (com.google.android.exoplayer2.b.b_2.a_2) cause;
+                // With no decoder name in c, the message depends on the cause. Otherwise the name
+                // in c is reported.
+                if (decoderInitializationException.c == null) {
+                    if (decoderInitializationException.getCause() instanceof com.google.android.exoplayer2.b.d.b_2) {
+                        errorString = App.getInstance().getString(R.string.error_querying_decoders);
+                    } else if (decoderInitializationException.b) {
+                        errorString = App.getInstance().getString(R.string.error_no_secure_decoder,
+                                decoderInitializationException.a);
+                    } else {
+                        errorString = App.getInstance().getString(R.string.error_no_decoder,
+                                decoderInitializationException.a);
+                    }
+                } else {
+                    errorString = App.getInstance().getString(R.string.error_instantiating_decoder,
+                            decoderInitializationException.c);
+                }
+            }
+        }
+        if (errorString != null) {
+            j.b(errorString);
+        }
+    }
+
+    @Override
+    public void a(com.google.android.exoplayer2.source.x trackGroups, h trackSelections) {
+
+    }
+
+    @Override
+    public void a(v timeline, Object manifest) {
+
+    }
+
+    @NonNull
+    private n createMediaSource(@io.reactivex.annotations.NonNull String filePath) {
+        j.a("thread:+ " + Thread.currentThread() + "--- player filePath:" + filePath);
+        // Reads dataSourceFactory, so initPlayer() must have run first.
+        return new k(Uri.parse(filePath), dataSourceFactory, new com.google.android.exoplayer2.extractor.c_2(), null, null);
+    }
+
+    @SuppressLint("CheckResult")
+    public void play(String name, String fileId, Callback callback) {
+        // The field is replaced before the source resolves, so callbacks from a download still in
+        // flight reach the newest callback, not the one passed with it.
+        this.listener = callback;
+        if (player != null) {
+            //在播放前先停止上一个播放
+            player.h();
+        }
+        resolveSource(name, fileId)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<String>() {
+                    @Override
+                    public void accept(@io.reactivex.annotations.NonNull String path) throws Exception {
+                        //初始化播放器
+                        initPlayer(name);
+                        //创建数据源
+                        n mediaSource = createMediaSource(path);
+                        //开始播放
+                        player.a(mediaSource, true, false);
+                        // speed is reapplied on every start, so a value set by playWithSpeed()
+                        // carries over to later play() calls until release() resets it to 1.0.
+                        player.a(new o(speed, 1.0f));
+                        player.a(true);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(@io.reactivex.annotations.NonNull Throwable throwable) throws Exception {
+                        // Only an IOException is handled; any other failure, including finding no
+                        // source, ends the call with nothing played.
+                        if (throwable instanceof IOException) {
+                            an.a("请打开应用写入文件权限！");
+                        }
+                    }
+                });
+    }
+
+    private File getCacheFile(String fileid, String name) {
+        // The cache path depends only on the normalized fileId; name plays no part. The same path
+        // serves as the lookup in getLocalSource() and as the download target.
+        String url = UrlUtil.normalizeUrl(fileid);
+        return new File(AppHelper.getMediaDir(), com.blankj.utilcode.util.o.b(url));
+    }
+
+    public Single<String> resolveSource(final String name, final String fileId) {
+        // concat subscribes to the sources in order and firstElement() stops at the first
+        // non-empty path. downloadSource() therefore runs only when the local lookup yields "". If
+        // neither yields a path, toSingle() fails with NoSuchElementException.
+        return Single.concat(getLocalSource(fileId, name), downloadSource(fileId, name))
+                .filter(new Predicate<String>() {
+                    @Override
+                    public boolean test(@io.reactivex.annotations.NonNull String s) throws Exception {
+                        return x.b(s);
+                    }
+                })
+                .firstElement()
+                .toSingle();
+    }
+
+
+    /**
+     * 获取本地缓存
+     */
+    private Single<String> getLocalSource(final String fileId, final String name) {
+        return Single
+                .create(new SingleOnSubscribe<String>() {
+                    @Override
+                    public void subscribe(@io.reactivex.annotations.NonNull SingleEmitter<String> emitter) throws Exception {
+                        File file = getCacheFile(fileId, name);
+                        if (q.a(file)) {
+                            emitter.onSuccess(file.getAbsolutePath());
+                        } else {
+                            // A miss emits "" rather than an error so concat moves on to the
+                            // download once the filter drops it.
+                            emitter.onSuccess("");
+                        }
+                    }
+                })
+                .subscribeOn(Schedulers.io());
+    }
+
+    /**
+     * 下载到本地缓存
+     */
+    private Single<String> downloadSource(final String fileId, final String name) {
+        return Single
+                .create(new SingleOnSubscribe<String>() {
+                    @Override
+                    public void subscribe(@io.reactivex.annotations.NonNull final SingleEmitter<String> emitter) throws Exception {
+                        w.a((Context) App
+                                .getInstance());
+                        // The Single ends only in the two callbacks that call the emitter; the
+                        // others only observe progress.
+                        w.a().a(fileId).a(true)
+                                .a(getCacheFile(fileId, name).getAbsolutePath())
+                                .a(new l() {
+                                    @Override
+                                    protected void a(com.liulishuo.filedownloader.a_2 task) {
+
+                                    }
+
+                                    @Override
+                                    protected void a(com.liulishuo.filedownloader.a_2 task, int soFarBytes,
+                                                     int totalBytes) {
+                                        j.a("下载等待中...");
+                                    }
+
+                                    @Override
+                                    protected void b(com.liulishuo.filedownloader.a_2 task, int soFarBytes,
+                                                     int totalBytes) {
+
+                                    }
+
+                                    @Override
+                                    protected void c(com.liulishuo.filedownloader.a_2 task, int soFarBytes,
+                                                     int totalBytes) {
+
+                                    }
+
+                                    @Override
+                                    protected void a(com.liulishuo.filedownloader.a_2 task, String etag,
+                                                     boolean isContinue,
+                                                     int soFarBytes,
+                                                     int totalBytes) {
+
+                                    }
+
+                                    @Override
+                                    protected void b(com.liulishuo.filedownloader.a_2 task) {
+                                        emitter.onSuccess(task.s());
+                                    }
+
+                                    @Override
+                                    protected void a(com.liulishuo.filedownloader.a_2 task, Throwable e) {
+                                        emitter.onError(e);
+                                    }
+
+                                    @Override
+                                    protected void a(com.liulishuo.filedownloader.a_2 task,
+                                                     Throwable e, int soFarBytes, int totalBytes) {
+
+                                    }
+
+                                    @Override
+                                    protected void c(com.liulishuo.filedownloader.a_2 task) {
+
+                                    }
+                                }).h();
+                    }
+                })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSuccess(new Consumer<String>() {
+                    @Override
+                    public void accept(@io.reactivex.annotations.NonNull String s) throws Exception {
+                        onDownloadSuccess(s);
+                    }
+
+                    public void onDownloadSuccess(@io.reactivex.annotations.NonNull String s) throws Exception {
+                        if (listener != null) {
+                            listener.onReady();
+                        }
+                    }
+                })
+                .doOnError(new Consumer<Throwable>() {
+                    @Override
+                    public void accept(@io.reactivex.annotations.NonNull Throwable throwable) throws Exception {
+                        onDownloadError(throwable);
+                    }
+
+                    public void onDownloadError(@io.reactivex.annotations.NonNull Throwable throwable) throws Exception {
+                        if (listener != null) {
+                            listener.onError(throwable);
+                        }
+                    }
+                })
+                .observeOn(Schedulers.io());
+    }
+
+    public void playWithSpeed(float speed, String name, String fileId, Callback callback) {
+        this.speed = speed;
+        play(name, fileId, callback);
+    }
+
+
+    public void pause() {
+        if (player != null) {
+            player.a(false);
+        }
+    }
+
+    public void resume() {
+        if (player != null) {
+            player.a(true);
+        }
+    }
+
+    /**
+     * Resets speed and the play flag, so the next play() builds a fresh player with default
+     * settings.
+     */
+    public void release() {
+        trackSelector = null;
+        listener = null;
+        playWhenReady = false;
+        speed = 1.0f;
+        if (player != null) {
+            player.h();
+            player.i();
+
+            player = null;
+        }
+    }
+
+    public u getPlayer() {
+        return player;
+    }
+
+    /**
+     * onStateChanged receives 0 when playback ends. onReady and onError come only from the
+     * download path.
+     */
+    public interface Callback {
+        void onReady();
+
+        void onStateChanged(int state);
+
+        void onError(Throwable e);
+
+        void onProgress(int percent);
+    }
+
+
+}

@@ -1,0 +1,14 @@
+package com.king.reading.model;
+
+/**
+ * Pair of strings; neither is checked for null.
+ */
+public class KeyValue {
+    public String key;
+    public String value;
+
+    public KeyValue(String key, String value) {
+        this.key = key;
+        this.value = value;
+    }
+}
