@@ -2,7 +2,7 @@ package com.qualavik.sdk.api;
 
 import android.app.Application;
 
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.qualavik.sdk.api.callback.ResultCallback;
 import com.qualavik.sdk.api.model.UserInfo;
 import com.qualavik.sdk.api.model.local.SessionStore;
@@ -84,7 +84,7 @@ public class ApiManager {
     public static ApiService getService() {
         if (service == null) {
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl("https://gateway-app.example")
+                    .baseUrl(System.getProperty("reading.server", "https://gateway-app.example"))
                     .addConverterFactory(new ResponseConverterFactory())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .client(getHttpClient())
@@ -136,7 +136,7 @@ public class ApiManager {
      */
     public static Maybe<UserInfo> requestLogin(String account, String password) {
         if (InputValidator.isValidPassword(password) && InputValidator.isValidAccount(account)) {
-            return new LoginRequest(LoginResponse.class, account, o.b(password)).request();
+            return new LoginRequest(LoginResponse.class, account, EncryptUtils.encryptMD5ToString(password)).request();
         }
         return Maybe.empty();
     }
@@ -217,7 +217,7 @@ public class ApiManager {
      */
     public static Maybe<UserInfo> requestRegister(String account, String password, String code) {
         if (InputValidator.isValidAccount(account) && InputValidator.isValidPassword(password)) {
-            return new RegisterTask(RegisterResponse.class, account, o.b(password), code).request();
+            return new RegisterTask(RegisterResponse.class, account, EncryptUtils.encryptMD5ToString(password), code).request();
         }
         return Maybe.empty();
     }
@@ -241,7 +241,7 @@ public class ApiManager {
      */
     public static Maybe<ChangePasswordResponse> requestChangePassword(String oldPassword, String newPassword) {
         if (InputValidator.isValidPassword(oldPassword) && InputValidator.isValidPassword(newPassword)) {
-            return new ChangePasswordRequest(ChangePasswordResponse.class, o.b(oldPassword), o.b(newPassword)).request();
+            return new ChangePasswordRequest(ChangePasswordResponse.class, EncryptUtils.encryptMD5ToString(oldPassword), EncryptUtils.encryptMD5ToString(newPassword)).request();
         }
         return Maybe.empty();
     }
@@ -262,7 +262,7 @@ public class ApiManager {
 
     public static Maybe<ResetPasswordResponse> requestResetPassword(String account, String password, String code) {
         if (InputValidator.isValidAccount(account) && InputValidator.isValidPassword(password)) {
-            return new ResetPasswordTask(ResetPasswordResponse.class, account, o.b(password), code).request();
+            return new ResetPasswordTask(ResetPasswordResponse.class, account, EncryptUtils.encryptMD5ToString(password), code).request();
         }
         return Maybe.empty();
     }

@@ -6,7 +6,7 @@ import com.qualavik.sdk.api.exception.InvalidResponseException;
 import com.qualavik.sdk.api.net.ApiService;
 import com.qualavik.sdk.request.base.TypedRequest;
 import com.qualavik.sdk.rx.ResponseDecoder;
-import com.qualavik.sdk.api.user.UserInfo;
+import com.qualavik.sdk.api.model.UserInfo;
 import com.qualavik.sdk.api.user.UserSessionFactory;
 import com.qualavik.sdk.mod.Header;
 import com.qualavik.sdk.mod.Response;
@@ -20,7 +20,7 @@ import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Function;
 
 /**
- * Registers a user and turns the reply into a stored UserInfo. It overrides execute, so the
+ * Registers a user and turns the reply into a stored UserInfo. It overrides request, so the
  * isValid hook in TypedRequest is not used.
  */
 public class RegisterTask extends TypedRequest<UserInfo> {
@@ -62,7 +62,7 @@ public class RegisterTask extends TypedRequest<UserInfo> {
     }
 
     @Override
-    public Maybe<UserInfo> execute() {
+    public Maybe<UserInfo> request() {
         prepare();
         return sendRequest()
                 .map(new Function<Response, RegisterResponse>() {

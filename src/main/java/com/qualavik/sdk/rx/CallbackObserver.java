@@ -1,8 +1,8 @@
 package com.qualavik.sdk.rx;
 
-import com.qualavik.sdk.core.exception.ApiException;
-import com.qualavik.sdk.core.exception.ApiException2;
-import com.qq.tars.rpc.exc.ServerException;
+import com.qualavik.sdk.api.exception.ApiException;
+import com.qualavik.sdk.api.exception.ApiException2;
+import com.qualavik.sdk.api.exception.ServerException;
 
 import io.reactivex.MaybeObserver;
 import io.reactivex.annotations.NonNull;
@@ -38,12 +38,12 @@ public abstract class CallbackObserver<T> implements MaybeObserver<T> {
         int extra = 0;
         if (e instanceof ApiException2) {
             ApiException2 exception = (ApiException2) e;
-            int code = exception.getCode();
+            int code = exception.getResultCode();
             botError = code;
         }
         if (e instanceof ApiException) {
             ApiException exception = (ApiException) e;
-            extra = exception.getErrorCode();
+            extra = exception.getCode();
         }
         String errorMsg = e.getMessage();
 

@@ -26,7 +26,7 @@ public class GetAreaCodeCall extends NamedRequest<GetAreaCodeResponse> {
     protected boolean isSuccess(GetAreaCodeResponse response) {
         // Unlike most calls here, the result depends on the provinces list of the response rather
         // than being always true.
-        return com.blankj.utilcode.util.x.b(response.getProvinces());
+        return com.blankj.utilcode.util.ObjectUtils.isNotEmpty(response.getProvinces());
     }
 
     @Override

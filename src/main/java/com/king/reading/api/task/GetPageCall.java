@@ -28,7 +28,7 @@ public class GetPageCall extends NamedRequest<GetPageResponse> {
     protected boolean isSuccess(GetPageResponse response) {
         // Unlike most calls here, the result depends on the pages of the response rather than
         // being always true.
-        return com.blankj.utilcode.util.x.b(response.pages);
+        return com.blankj.utilcode.util.ObjectUtils.isNotEmpty(response.pages);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class GetQACall extends NamedRequest<GetQAResponse> {
     @Override
     protected boolean isSuccess(GetQAResponse response) {
         // The whole response is passed, not one of its fields as in the sibling calls.
-        return com.blankj.utilcode.util.x.b(response);
+        return com.blankj.utilcode.util.ObjectUtils.isNotEmpty(response);
     }
 
     @Override

@@ -27,7 +27,7 @@ public class GetReadAfterMeGameBoardCall extends NamedRequest<GetReadAfterMeGame
     protected boolean isSuccess(GetReadAfterMeGameBoardResponse response) {
         // Unlike most calls here, the result depends on the players of the response rather than
         // being always true.
-        return com.blankj.utilcode.util.x.b(response.getPlayers());
+        return com.blankj.utilcode.util.ObjectUtils.isNotEmpty(response.getPlayers());
     }
 
     @Override

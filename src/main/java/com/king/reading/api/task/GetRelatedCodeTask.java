@@ -1,6 +1,6 @@
 package com.king.reading.api.task;
 
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.king.reading.ddb.GetRelatedCodeRequest;
 import com.king.reading.ddb.GetRelatedCodeResponse;
 import com.qualavik.sdk.request.named.NamedRequest;
@@ -37,7 +37,7 @@ public class GetRelatedCodeTask extends NamedRequest {
 
     @Override
     protected boolean isSuccess(Object result) {
-        return x.b(result) &&
-                x.b(GetRelatedCodeResponse.class.cast(result).relatedCode);
+        return ObjectUtils.isNotEmpty(result) &&
+                ObjectUtils.isNotEmpty(GetRelatedCodeResponse.class.cast(result).relatedCode);
     }
 }

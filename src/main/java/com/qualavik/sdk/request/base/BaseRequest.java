@@ -5,7 +5,7 @@ import com.qualavik.sdk.api.SdkBootstrap;
 import com.qualavik.sdk.api.exception.ApiException;
 import com.qualavik.sdk.api.exception.ServerException;
 import com.qualavik.sdk.api.net.ApiService;
-import com.qualavik.sdk.api.user.UserInfo;
+import com.qualavik.sdk.api.model.UserInfo;
 import com.qualavik.sdk.mod.Device;
 import com.qualavik.sdk.mod.Header;
 import com.qualavik.sdk.mod.Platform;
@@ -87,7 +87,7 @@ public abstract class BaseRequest extends Request {
         setHeader(header);
         UserInfo userInfo = ApiManager.getUser();
         if (null != userInfo) {
-            userInfo.svrTimestamp = header.getSvrTimestamp();
+            userInfo.serverTime = header.getSvrTimestamp();
             userInfo.account = header.account;
             userInfo.userId = header.userId;
             userInfo.token = header.getToken();

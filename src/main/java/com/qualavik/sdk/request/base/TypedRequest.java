@@ -34,7 +34,7 @@ public abstract class TypedRequest<T> extends BaseRequest {
         setBody(encodeBody(params));
     }
 
-    public Maybe<T> execute() {
+    public Maybe<T> request() {
         prepare();
         return sendRequest()
                 .map(new Function<Response, T>() {

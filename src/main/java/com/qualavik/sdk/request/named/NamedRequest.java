@@ -14,7 +14,7 @@ import io.reactivex.functions.Function;
 
 /**
  * Routed by appRequestName with requestName blank. It decodes and validates like TypedRequest, but
- * through fetch.
+ * through execute (or checkResult, the same call).
  */
 public abstract class NamedRequest<T> extends BaseRequest {
     private final Object[] params;
@@ -25,7 +25,7 @@ public abstract class NamedRequest<T> extends BaseRequest {
         this.responseType = responseType;
     }
 
-    public Maybe<T> fetch() {
+    public Maybe<T> execute() {
         // Header, then body, must be set before sending. Each fetch builds a new request id.
         setHeader(buildHeader());
         setBody(encodeBody(params));
@@ -36,9 +36,9 @@ public abstract class NamedRequest<T> extends BaseRequest {
                         // The cast to T is unchecked, so a responseType that does not match T
                         // fails only where the result is used.
                         final T result = (T) ResponseDecoder.decode(responseType, response.body);
-                        // A reply that passed the retCode check but fails isValid surfaces as
+                        // A reply that passed the retCode check but fails isSuccess surfaces as
                         // InvalidResponseException on the main thread.
-                        if (!isValid(result)) {
+                        if (!isSuccess(result)) {
                             throw new InvalidResponseException();
                         }
                         return result;
@@ -48,7 +48,11 @@ public abstract class NamedRequest<T> extends BaseRequest {
 
     }
 
-    protected abstract boolean isValid(T result);
+    public Maybe<T> checkResult() {
+        return execute();
+    }
+
+    protected abstract boolean isSuccess(T result);
 
     @Override
     public Header buildHeader() {

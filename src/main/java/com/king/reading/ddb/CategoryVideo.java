@@ -1,0 +1,25 @@
+package com.king.reading.ddb;
+
+import com.qq.tars.protocol.tars.TarsInputStream;
+import com.qq.tars.protocol.tars.TarsOutputStream;
+import com.qq.tars.protocol.tars.annotation.TarsStruct;
+
+/**
+ * Video category of GetThemeVideoListResponse and GetVideoAnimationListResponse. No caller
+ * reads its fields.
+ */
+@TarsStruct
+public class CategoryVideo {
+
+    public CategoryVideo() {
+    }
+
+    /**
+     * No fields: the encoded body is empty.
+     */
+    public void writeTo(TarsOutputStream _os) {
+    }
+
+    public void readFrom(TarsInputStream _is) {
+    }
+}

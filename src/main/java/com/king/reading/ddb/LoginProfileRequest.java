@@ -1,0 +1,31 @@
+package com.king.reading.ddb;
+
+import com.qq.tars.protocol.tars.TarsInputStream;
+import com.qq.tars.protocol.tars.TarsOutputStream;
+import com.qq.tars.protocol.tars.annotation.TarsStruct;
+import com.qq.tars.protocol.tars.annotation.TarsStructProperty;
+
+/**
+ * Asks for the profile of the user who just logged in.
+ */
+@TarsStruct
+public class LoginProfileRequest {
+
+    @TarsStructProperty(order = 0, isRequire = true)
+    public long userId = 0L;
+
+    public LoginProfileRequest() {
+    }
+
+    public void setUserId(long userId) {
+        this.userId = userId;
+    }
+
+    public void writeTo(TarsOutputStream _os) {
+        _os.write(userId, 0);
+    }
+
+    public void readFrom(TarsInputStream _is) {
+        this.userId = _is.read(userId, 0, true);
+    }
+}

@@ -1,0 +1,86 @@
+package com.king.reading;
+
+import android.os.Looper;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import io.reactivex.Maybe;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import standin.StandInServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The stand-in server, started once for the whole run, and a wait for replies that the app
+ * delivers on the main looper.
+ */
+public final class TestServer {
+    private static StandInServer server;
+
+    public static synchronized StandInServer get() {
+        if (server == null) {
+            server = new StandInServer();
+            try {
+                server.start();
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return server;
+    }
+
+    /** Runs the main looper until the Maybe ends; returns its value, or throws its error. */
+    public static <T> T await(Maybe<T> maybe) {
+        final AtomicReference<Object> outcome = new AtomicReference<>();
+        final Object empty = new Object();
+        maybe.subscribe(new Consumer<T>() {
+            @Override
+            public void accept(T value) {
+                outcome.set(value);
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable error) {
+                outcome.set(new ThrowableBox(error));
+            }
+        }, new Action() {
+            @Override
+            public void run() {
+                outcome.set(empty);
+            }
+        });
+        idleUntil(outcome);
+        Object value = outcome.get();
+        if (value instanceof ThrowableBox) {
+            Throwable error = ((ThrowableBox) value).error;
+            throw error instanceof RuntimeException ? (RuntimeException) error : new RuntimeException(error);
+        }
+        return value == empty ? null : (T) value;
+    }
+
+    /** Runs the main looper until the reference is set, for ten seconds at most. */
+    public static void idleUntil(AtomicReference<?> reference) {
+        long end = System.currentTimeMillis() + 10000;
+        while (reference.get() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        if (reference.get() == null) {
+            throw new AssertionError("no answer in time");
+        }
+    }
+
+    private static final class ThrowableBox {
+        final Throwable error;
+
+        ThrowableBox(Throwable error) {
+            this.error = error;
+        }
+    }
+}
