@@ -18,7 +18,8 @@ for aar in $T/aars/*.aar; do
             [ -f "$jar" ] && unzip -qo "$jar" -d $T/classes
         done
     fi
-    if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
+    # AndroidX's resources repeat the support library's with other formats: its R is made from those
+    if [[ "$aar" != */androidx.* ]] && [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
         res="$res -S $d/res"
     fi
     p=$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)

@@ -76,20 +76,29 @@ public class StandInServer {
     }
 
     public final Accounts accounts = new Accounts();
+    public final Media media = new Media();
+    final Content content = new Content(this, media);
     private final Map<String, Handler> handlers = new HashMap<>();
     private HttpServer http;
+    private int port;
+    private String baseUrl;
 
     public StandInServer() {
         accounts.register(this);
+        content.register(this);
+        new Progress(content).register(this);
+        new Personal(content).register(this);
     }
 
     public void on(String name, Handler handler) {
         handlers.put(name, handler);
     }
 
-    /** Starts on a free loopback port and points the setting at it; returns the base URL. */
+    /** Starts on a free loopback port (the same one again after stop) and points the setting at it;
+     * returns the base URL. */
     public String start() throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        port = http.getAddress().getPort();
         http.createContext("/dispatch", new HttpHandler() {
             @Override
             public void handle(HttpExchange exchange) throws IOException {
@@ -101,11 +110,18 @@ public class StandInServer {
                 }
             }
         });
+        http.createContext("/media/", media);
         http.setExecutor(Executors.newCachedThreadPool());
         http.start();
         String url = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         System.setProperty(SETTING, url);
+        baseUrl = url;
         return url;
+    }
+
+    /** The base URL ("http://127.0.0.1:<port>/") once started. */
+    public String baseUrl() {
+        return baseUrl;
     }
 
     public void stop() {

@@ -30,6 +30,17 @@ public final class TestServer {
         return server;
     }
 
+    private static long nextPhone;
+
+    /** Registers a new user through the app's repository (which logs it in) and returns its phone. */
+    public static synchronized String newUser() {
+        String phone = String.valueOf(13900000000L + nextPhone++);
+        await(com.qualavik.sdk.api.ApiManager.requestVerifyCode(phone, 1));
+        String code = get().accounts.lastCode(phone);
+        await(com.king.reading.repository.UserRepository.getInstance().loginWithCode(phone, "secret1", code).toMaybe());
+        return phone;
+    }
+
     /** Runs the main looper until the Maybe ends; returns its value, or throws its error. */
     public static <T> T await(Maybe<T> maybe) {
         final AtomicReference<Object> outcome = new AtomicReference<>();

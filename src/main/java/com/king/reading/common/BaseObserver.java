@@ -2,7 +2,7 @@ package com.king.reading.common;
 
 import android.system.ErrnoException;
 
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.crashlytics.android.Crashlytics;
 import com.king.reading.common.util.DebugUtil;
 import com.qualavik.sdk.api.exception.ApiException;
@@ -93,7 +93,7 @@ public abstract class BaseObserver<T> implements SingleObserver<T> {
         // && binds tighter than ||, so the message test needs both its parts. Other tests look at
         // the throwable and its direct cause only, ConnectException at the throwable only.
         // ErrnoException exists from API 21, hence the version guard.
-        return x.b(throwable.getMessage()) &&  throwable.getMessage().contains("api.service.example") ||
+        return ObjectUtils.isNotEmpty(throwable.getMessage()) &&  throwable.getMessage().contains("api.service.example") ||
                 throwable instanceof SocketTimeoutException ||
                 throwable.getCause() instanceof SocketTimeoutException ||
                 throwable instanceof UnknownHostException ||

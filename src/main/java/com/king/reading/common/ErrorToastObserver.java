@@ -1,6 +1,6 @@
 package com.king.reading.common;
 
-import com.blankj.utilcode.util.an;
+import com.blankj.utilcode.util.ToastUtils;
 
 import io.reactivex.SingleObserver;
 
@@ -9,7 +9,7 @@ public abstract class ErrorToastObserver<T> extends BaseObserver<T> implements S
 
     @Override
     public void handleError(Throwable throwable) {
-        an.a("您的手机网络不太畅通哦~");
+        ToastUtils.showShort("您的手机网络不太畅通哦~");
     }
 
     @Override

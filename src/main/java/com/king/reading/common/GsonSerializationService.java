@@ -6,6 +6,8 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.google.gson.Gson;
 
+import java.lang.reflect.Type;
+
 /**
  * ARouter finds this service under this path.
  */
@@ -25,6 +27,11 @@ public class GsonSerializationService implements SerializationService {
     @Override
     public String object2Json(Object instance) {
         return gson.toJson(instance);
+    }
+
+    @Override
+    public <T> T parseObject(String input, Type clazz) {
+        return gson.fromJson(input, clazz);
     }
 
     @Override

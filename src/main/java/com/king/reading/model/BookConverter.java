@@ -1,7 +1,7 @@
 package com.king.reading.model;
 
-import com.blankj.utilcode.util.x;
-import com.google.common.c.ef;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.google.common.collect.Lists;
 import com.king.reading.ddb.Book;
 import com.king.reading.ddb.Module;
 import com.king.reading.ddb.Unit;
@@ -10,9 +10,9 @@ import java.util.List;
 
 public class BookConverter {
     public static List<UnitGroup> buildUnitGroups(Book book) {
-        List<UnitGroup> groups = ef.a();
+        List<UnitGroup> groups = Lists.newArrayList();
         for (Module module : book.modules) {
-            List<UnitItem> items = ef.a();
+            List<UnitItem> items = Lists.newArrayList();
             // Only the first group is selectable, since groups is empty until the first add; units
             // fill the same list afterwards.
             UnitGroup group = new UnitGroup(groups.size() == 0, module.title + "  " + module.name, formatPageRange(module.pageRange.start, module.pageRange.end), items);
@@ -26,9 +26,9 @@ public class BookConverter {
     }
 
     public static List<UnitGroup> buildRolePlayGroups(Book book) {
-        List<UnitGroup> groups = ef.a();
+        List<UnitGroup> groups = Lists.newArrayList();
         for (Module module : book.modules) {
-            List<UnitItem> items = ef.a();
+            List<UnitItem> items = Lists.newArrayList();
             // Selectable goes to the first group actually added, even if earlier modules were
             // skipped.
             UnitGroup group = new UnitGroup(groups.size() == 0, module.title + "  " + module.name, formatPageRange(module.pageRange.start, module.pageRange.end), items);
@@ -37,7 +37,7 @@ public class BookConverter {
                 if (unit.canRolePlay != 0)
                     items.add(new UnitItem(unit.coverURL, unit.title + unit.name, formatPageRange(unit.pageRange.start, unit.pageRange.end), unit.unitID));
             }
-            if (x.b(items)) groups.add(group);
+            if (ObjectUtils.isNotEmpty(items)) groups.add(group);
         }
         return groups;
     }
@@ -50,9 +50,9 @@ public class BookConverter {
     }
 
     public static List<PageGroup> buildPageGroups(Book book) {
-        List<PageGroup> groups = ef.a();
+        List<PageGroup> groups = Lists.newArrayList();
         for (Module module : book.modules) {
-            List<Book2> items = ef.a();
+            List<Book2> items = Lists.newArrayList();
             // Page groups start neither selectable nor expanded.
             PageGroup group = new PageGroup(false, false, module.title + "  " + module.name, formatPageRange(module.pageRange.start, module.pageRange.end), items);
             for (Unit unit : module.units) {

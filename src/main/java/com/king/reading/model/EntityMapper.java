@@ -1,6 +1,6 @@
 package com.king.reading.model;
 
-import com.google.common.c.ef;
+import com.google.common.collect.Lists;
 import com.king.reading.ddb.City;
 import com.king.reading.ddb.District;
 import com.king.reading.ddb.Province;
@@ -62,15 +62,14 @@ public class EntityMapper {
             provinceEntity.cities = cityEntities;
             provinceEntities.add(provinceEntity);
         }
-        // Zero or one province yields null, not a list; callers must check for null.
-        return provinceEntities.size() <= 1 ? null : provinceEntities;
+        return provinceEntities;
     }
 
     /**
      * Keeps input order; no sorting is done here.
      */
     public static List<SortableUnit> toSortableUnits(List<Unit> list) {
-        List<SortableUnit> sortUnits = ef.a();
+        List<SortableUnit> sortUnits = Lists.newArrayList();
         for (Unit unit : list)
             sortUnits.add(new SortableUnit(unit.title, unit.unitID));
         return sortUnits;

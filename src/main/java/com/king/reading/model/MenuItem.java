@@ -50,7 +50,7 @@ public class MenuItem implements AdapterItem {
     public int count;
 
     @Override
-    public int getItemViewType() {
+    public int getItemType() {
         return viewType;
     }
 

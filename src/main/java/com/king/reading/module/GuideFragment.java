@@ -92,7 +92,7 @@ public class GuideFragment extends Fragment implements View.OnClickListener {
     public void onClick(View view) {
         // Written before the request, so the flag is stored even if the request fails.
         af.a().a("start_guide", false);
-        configRepository.getUserInfo().subscribe(new ErrorToastObserver<UserEntity>() {
+        configRepository.refresh().subscribe(new ErrorToastObserver<UserEntity>() {
             @Override
             public void handleSuccess(UserEntity user) {
                 // Same routing order as the splash screen: profile, then first login, then book in

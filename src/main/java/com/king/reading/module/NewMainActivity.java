@@ -418,7 +418,7 @@ public class NewMainActivity extends BaseActivity implements App.UpgradeCallback
     }
 
     private void loadPushMessages() {
-        pushService.getPushMessages()
+        pushService.refresh()
                 .subscribe(new BaseObserver<GetPushMessageResponse>() {
                     @Override
                     public void handleSuccess(GetPushMessageResponse data) {
@@ -558,7 +558,7 @@ public class NewMainActivity extends BaseActivity implements App.UpgradeCallback
      * and text.
      */
     private void subscribeUserUpdates(PaySuccessEvent e) {
-        userManager.refreshUser()
+        userManager.refresh()
                 .subscribe(new BaseObserver<UserEntity>() {
                     @Override
                     public void handleSuccess(UserEntity data) {
@@ -676,7 +676,7 @@ public class NewMainActivity extends BaseActivity implements App.UpgradeCallback
     }
 
     private void loadBanners() {
-        bannerService.getBanners(1)
+        bannerService.load(1)
                 .compose(bindToLifecycle())
                 .subscribe(new BaseObserver<List<com.king.reading.ddb.Banner>>() {
                     @Override

@@ -181,7 +181,7 @@ public class SplashActivity extends Activity {
                             //        如果没有使用中的教材，跳转到选择版本界面
                             //        否则跳转到主界面
                             // 2. 如果失败：跳转到主界面
-                            configRepository.getUserInfo().subscribe(new ErrorToastObserver<UserEntity>() {
+                            configRepository.refresh().subscribe(new ErrorToastObserver<UserEntity>() {
                                 @Override
                                 public void handleSuccess(UserEntity user) {
                                     App.getInstance().bindPushAccount(""+user.userId);

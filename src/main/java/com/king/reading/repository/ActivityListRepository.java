@@ -1,6 +1,6 @@
 package com.king.reading.repository;
 
-import com.google.common.c.ef;
+import com.google.common.collect.Lists;
 import com.king.reading.api.task.GetActivitiesCall;
 import com.king.reading.ddb.Activity;
 import com.king.reading.ddb.GetActivitiesResponse;
@@ -38,16 +38,16 @@ public class ActivityListRepository extends PagedRepo<GetActivitiesResponse, Lis
         // The base transform runs first for its side effects; its return value is discarded.
         super.transform(response);
 
-        final List<ItemInfo> list = ef.a();
+        final List<ItemInfo> list = Lists.newArrayList();
         // Start times are shown as yyyy-MM-dd, two spaces, then HH:mm, in the device's default
         // locale.
         final SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd  HH:mm", Locale.getDefault());
-        if (com.blankj.utilcode.util.x.b(response.activities)) {
+        if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(response.activities)) {
             for (Activity activity : response.activities) {
                 ItemInfo info = new ItemInfo();
                 info.type = activity.activityId;
                 info.title = activity.coverURL;
-                info.imageUrl = com.blankj.utilcode.util.am.a(activity.startTime, formatter);
+                info.imageUrl = com.blankj.utilcode.util.TimeUtils.millis2String(activity.startTime, formatter);
                 info.subtitle = activity.detail;
                 info.content = activity.activityUrl;
                 // Cleared only while a user is logged in and the activity has not ended yet

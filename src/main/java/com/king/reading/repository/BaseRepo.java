@@ -4,7 +4,7 @@ import android.os.Build;
 import android.system.ErrnoException;
 import android.util.Log;
 
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.king.reading.common.util.PreferenceStore;
 import com.qualavik.sdk.rx.ResponseDecoder;
 import com.qq.tars.protocol.tars.TarsOutputStream;
@@ -39,7 +39,7 @@ public abstract class BaseRepo<T, Transfer> {
      * copy and the error. It is cleared after that read.
      */
     protected Throwable lastError;
-    protected com.b.a.a.b.a.a.z<Transfer, String> cache;
+    protected com.nytimes.android.external.store3.base.impl.Store<Transfer, String> cache;
     /**
      * Holds the arguments of the latest load or refresh. The cache's fetch reads this field rather
      * than a parameter, so it must be set before the cache is queried.
@@ -63,25 +63,25 @@ public abstract class BaseRepo<T, Transfer> {
      * Built once per instance and then reused. A fetch failure is recorded in lastError before it
      * propagates.
      */
-    protected com.b.a.a.b.a.a.z<Transfer, String> buildCache() {
+    protected com.nytimes.android.external.store3.base.impl.Store<Transfer, String> buildCache() {
         if (cache == null) {
-            cache = com.b.a.a.b.a.a.aa.d().a(new com.b.a.a.b.a.d<T, String>() {
+            cache = com.nytimes.android.external.store3.base.impl.StoreBuilder.<String, T, Transfer>parsedWithKey().fetcher(new com.nytimes.android.external.store3.base.Fetcher<T, String>() {
                 @Nonnull
                 @Override
-                public Single<T> a(@Nonnull String s) {
-                    return fetch(args).doOnError(new Consumer<Throwable>() {
+                public Single<T> fetch(@Nonnull String s) {
+                    return BaseRepo.this.fetch(args).doOnError(new Consumer<Throwable>() {
                         @Override
                         public void accept(@NonNull Throwable throwable) throws Exception {
                             lastError = throwable;
                         }
                     });
                 }
-            }).a(new RepoPersister()).a(new com.b.a.a.b.a.f<T, Transfer>() {
+            }).persister(new RepoPersister()).parser(new com.nytimes.android.external.store3.base.Parser<T, Transfer>() {
                 @Override
-                public Transfer apply(@NonNull T data) throws com.b.a.a.b.b.e {
+                public Transfer apply(@NonNull T data) throws com.nytimes.android.external.store3.util.ParserException {
                     return transform(data);
                 }
-            }).c().d();
+            }).networkBeforeStale().open();
         }
         return cache;
     }
@@ -89,21 +89,21 @@ public abstract class BaseRepo<T, Transfer> {
     /**
      * Reports every entry as STALE and reads and writes entries through loadCache and saveCache.
      */
-    private class RepoPersister implements com.b.a.a.b.a.g, com.b.a.a.b.a.h {
+    private class RepoPersister implements com.nytimes.android.external.store3.base.Persister, com.nytimes.android.external.store3.base.RecordProvider {
         @Nonnull
         @Override
-        public com.b.a.a.b.a.i b(@Nonnull Object key) {
+        public com.nytimes.android.external.store3.base.RecordState getRecordState(@Nonnull Object key) {
             return getStatus((String) key);
         }
 
         @Nonnull
-        public com.b.a.a.b.a.i getStatus(@Nonnull String key) {
-            return com.b.a.a.b.a.i.STALE;
+        public com.nytimes.android.external.store3.base.RecordState getStatus(@Nonnull String key) {
+            return com.nytimes.android.external.store3.base.RecordState.STALE;
         }
 
         @Nonnull
         @Override
-        public Maybe a(@Nonnull Object key) {
+        public Maybe read(@Nonnull Object key) {
             return loadOrFallback((String) key);
         }
 
@@ -112,7 +112,7 @@ public abstract class BaseRepo<T, Transfer> {
         public Maybe<T> loadOrFallback(@Nonnull String key) {
             Log.d("DefaultPersister", key);
             Throwable exception = lastError;
-            if (x.b(exception)) {
+            if (ObjectUtils.isNotEmpty(exception)) {
                 try {
                     if (isNetworkError(exception)) {
                         return loadCache(key);
@@ -128,7 +128,7 @@ public abstract class BaseRepo<T, Transfer> {
 
         @Nonnull
         @Override
-        public Single a(@Nonnull Object key, @Nonnull Object fresh) {
+        public Single write(@Nonnull Object key, @Nonnull Object fresh) {
             return saveResult((String) key, (T) fresh);
         }
 
@@ -183,8 +183,8 @@ public abstract class BaseRepo<T, Transfer> {
             public SingleSource<Transfer> resolveArgs(@NonNull Object[] args) throws Exception {
                 // The arguments are stored on the instance before the cache is touched because the
                 // cache's fetch reads them from there.
-                BaseRepo.this.args = x.b(inputArgs) ? inputArgs : args;
-                return buildCache().h(buildKey(BaseRepo.this.args));
+                BaseRepo.this.args = ObjectUtils.isNotEmpty(inputArgs) ? inputArgs : args;
+                return buildCache().get(buildKey(BaseRepo.this.args));
             }
 
         });
@@ -199,8 +199,8 @@ public abstract class BaseRepo<T, Transfer> {
             }
 
             public SingleSource<Transfer> resolveArgs(@NonNull Object[] args) throws Exception {
-                BaseRepo.this.args = x.b(inputArgs) ? inputArgs : args;
-                return buildCache().c(buildKey(BaseRepo.this.args));
+                BaseRepo.this.args = ObjectUtils.isNotEmpty(inputArgs) ? inputArgs : args;
+                return buildCache().fetch(buildKey(BaseRepo.this.args));
             }
 
         });
@@ -224,13 +224,13 @@ public abstract class BaseRepo<T, Transfer> {
         StringBuilder keyBuilder = new StringBuilder();
         keyBuilder.append(this.getClass().getSimpleName()).append("|");
         for (Object arg : args) {
-            if (x.b(arg)) {
+            if (ObjectUtils.isNotEmpty(arg)) {
                 keyBuilder.append(arg.hashCode());
             }
         }
         keyBuilder.append("|");
         String identity = PreferenceStore.getInstance().getString("userIdentity");
-        if (x.a(identity)) {
+        if (ObjectUtils.isEmpty(identity)) {
             identity = "";
         }
         if (!isCacheable()) {
@@ -245,7 +245,7 @@ public abstract class BaseRepo<T, Transfer> {
      * exception alone.
      */
     public boolean isNetworkError(Throwable exception) {
-        boolean connectionError = (x.b(exception.getMessage()) && exception.getMessage().contains("api.example")) ||
+        boolean connectionError = (ObjectUtils.isNotEmpty(exception.getMessage()) && exception.getMessage().contains("api.example")) ||
                 exception instanceof SocketTimeoutException || exception.getCause() instanceof SocketTimeoutException ||
                 exception instanceof UnknownHostException || exception.getCause() instanceof UnknownHostException ||
                 exception instanceof SSLException || exception.getCause() instanceof SSLException ||

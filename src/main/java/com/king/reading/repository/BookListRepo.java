@@ -1,7 +1,7 @@
 package com.king.reading.repository;
 
-import com.google.common.c.ef;
-import com.google.common.c.ej;
+import com.google.common.collect.Lists;
+import com.google.common.collect.Maps;
 import com.king.reading.api.task.GetBooklistCall;
 import com.king.reading.ddb.Book;
 import com.king.reading.ddb.BookBase;
@@ -44,7 +44,7 @@ public class BookListRepo extends BaseRepo<GetBooklistResponse, List<RecordInfo>
     protected List<RecordInfo> transform(GetBooklistResponse response) {
         // description carries the area name and date carries the book's full name. groupByArea
         // groups on description.
-        List<RecordInfo> books = ef.a();
+        List<RecordInfo> books = Lists.newArrayList();
         for (BookVersion version : response.areas) {
             for (BookBase simpleBook : version.getBooks()) {
                 RecordInfo recordInfo = new RecordInfo();
@@ -102,9 +102,9 @@ public class BookListRepo extends BaseRepo<GetBooklistResponse, List<RecordInfo>
 
             public Map<String, List<RecordInfo>> group(@NonNull List<RecordInfo> recordInfoList) throws Exception {
 
-                Map<String, List<RecordInfo>> map = ej.c();
+                Map<String, List<RecordInfo>> map = Maps.newHashMap();
                 for (RecordInfo recordInfo : recordInfoList) {
-                    List<RecordInfo> infos = map.containsKey(recordInfo.description) ? map.get(recordInfo.description) : ef.a();
+                    List<RecordInfo> infos = map.containsKey(recordInfo.description) ? map.get(recordInfo.description) : Lists.newArrayList();
                     map.put(recordInfo.description, infos);
                     infos.add(recordInfo);
                 }

@@ -33,7 +33,7 @@ public class CourseRepository extends BaseRepo<GetAfterSchoolCourseResponse, Lis
     /**
      * Goes straight to the server. Nothing here updates the cached course list.
      */
-    public Single<UpdateAfterSchoolCourseResponse> updateCourse(int courseId, long courseSartTime) {
-        return new UpdateAfterSchoolCourseCall(courseId, courseSartTime).execute().toSingle();
+    public Single<UpdateAfterSchoolCourseResponse> updateCourse(int type, long courseId) {
+        return new UpdateAfterSchoolCourseCall(type, courseId).execute().toSingle();
     }
 }

@@ -3,21 +3,21 @@ package com.king.reading.repository;
 /**
  * $assertionsOff is always true, so the null check never throws.
  */
-public final class CourseRepositoryFactory implements dagger.internal.d {
+public final class CourseRepositoryFactory implements dagger.internal.Factory {
   private static final boolean $assertionsOff;
 
-  private final dagger.b_2<CourseRepository> provider;
+  private final dagger.MembersInjector<CourseRepository> provider;
 
   static {
     $assertionsOff = true;
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return newInstance();
   }
 
-public CourseRepositoryFactory(dagger.b_2<CourseRepository> provider) {
+public CourseRepositoryFactory(dagger.MembersInjector<CourseRepository> provider) {
     if (!$assertionsOff && provider == null) {
       throw new AssertionError();
     }
@@ -28,11 +28,11 @@ public CourseRepositoryFactory(dagger.b_2<CourseRepository> provider) {
  * A new CourseRepository is built per call and passed to h.a.
  */
 public CourseRepository newInstance() {
-    return dagger.internal.h.a(
+    return dagger.internal.MembersInjectors.injectMembers(
         provider, new CourseRepository());
   }
 
-public static dagger.internal.d<CourseRepository> create(dagger.b_2<CourseRepository> provider) {
+public static dagger.internal.Factory<CourseRepository> create(dagger.MembersInjector<CourseRepository> provider) {
     return new CourseRepositoryFactory(provider);
   }
 }

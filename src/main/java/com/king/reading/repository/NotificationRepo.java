@@ -1,7 +1,7 @@
 package com.king.reading.repository;
 
-import com.blankj.utilcode.util.x;
-import com.google.common.c.ef;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.google.common.collect.Lists;
 import com.king.reading.api.task.GetNotificationsCall;
 import com.king.reading.api.task.ReadNotificationCall;
 import com.king.reading.ddb.GetNotificationsResponse;
@@ -46,9 +46,9 @@ public class NotificationRepo extends PagedRepo<GetNotificationsResponse, List<R
     protected List<ReadingRecord> transform(GetNotificationsResponse response) {
         // Runs first so that the page context advances even when the notification list is empty.
         super.transform(response);
-        List<ReadingRecord> recordInfos = ef.a();
+        List<ReadingRecord> recordInfos = Lists.newArrayList();
         // When x.b rejects the notification list, the result is an empty list rather than null.
-        if (x.b(response.getNotifications())) {
+        if (ObjectUtils.isNotEmpty(response.getNotifications())) {
             for (Notification notification : response.getNotifications()) {
                 ReadingRecord recordInfo = new ReadingRecord();
                 recordInfo.bookId = notification.content;
@@ -76,7 +76,7 @@ public class NotificationRepo extends PagedRepo<GetNotificationsResponse, List<R
             @Override
             public GetPushMessageResponse apply(@NonNull GetPushMessageResponse response) throws Exception {
                 // Drop the push counts that belong to the notification just read
-                if (x.b(response.counts)) {
+                if (ObjectUtils.isNotEmpty(response.counts)) {
                     // Removing through the iterator lets entries be dropped during traversal
                     // without a ConcurrentModificationException.
                     ListIterator<PushMessage> iterator = response.getCounts().listIterator();

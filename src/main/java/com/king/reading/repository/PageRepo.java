@@ -1,8 +1,8 @@
 package com.king.reading.repository;
 
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.crashlytics.android.Crashlytics;
-import com.google.common.c.ef;
+import com.google.common.collect.Lists;
 import com.google.gson.Gson;
 import com.king.reading.api.task.GetPageCall;
 import com.king.reading.ddb.Book;
@@ -64,10 +64,10 @@ public class PageRepo extends BaseRepo<GetPageResponse, List<Page>> {
 
     @Override
     protected List<Page> transform(GetPageResponse getPageResponse) {
-        // When x.a holds for pages, the ef.a() result is returned; otherwise the response list is
+        // When x.a holds for pages, the Lists.newArrayList() result is returned; otherwise the response list is
         // passed on as it is.
-        if (x.a(getPageResponse.pages)) {
-            return ef.a();
+        if (ObjectUtils.isEmpty(getPageResponse.pages)) {
+            return Lists.newArrayList();
         }
         return getPageResponse.pages;
     }
@@ -79,7 +79,7 @@ public class PageRepo extends BaseRepo<GetPageResponse, List<Page>> {
         // zip emits only when both sources succeed; the first error fails the whole result.
         return Single.zip(
                 bookRepo.refresh(),
-                this.refresh(pageStart, pageEnd, userSession.getCurrentUser().currentBookId),
+                this.refresh(pageStart, pageEnd, userSession.getCurrentUser().usingBook),
                 new BiFunction<Book, List<Page>, PageBundle>() {
                     @Override
                     public PageBundle apply(@NonNull Book book, @NonNull List<Page> pages)
@@ -98,7 +98,7 @@ public class PageRepo extends BaseRepo<GetPageResponse, List<Page>> {
                         // refresh(1, 20, bookId). Without full access, modules must not be empty.
                         int start = book.pageRange.start;
                         // Without full access only the first module's pages are loaded
-                        int end = (userSession.getCurrentUser().fullAccess ?
+                        int end = (userSession.getCurrentUser().vip ?
                                 book.pageRange : book.modules.get(0).pageRange).end;
                         return refresh(start, end, bookId);
                     }

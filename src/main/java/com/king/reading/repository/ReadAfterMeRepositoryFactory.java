@@ -5,10 +5,10 @@ import javax.inject.Provider;
 /**
  * $assertionsOff is always true, so the null checks on provider and bookStoreProvider never throw.
  */
-public final class ReadAfterMeRepositoryFactory implements dagger.internal.d {
+public final class ReadAfterMeRepositoryFactory implements dagger.internal.Factory {
   private static final boolean $assertionsOff;
 
-  private final dagger.b_2<ReadAfterMeRepository> provider;
+  private final dagger.MembersInjector<ReadAfterMeRepository> provider;
 
   private final Provider<BookRepo> bookStoreProvider;
 
@@ -17,12 +17,12 @@ public final class ReadAfterMeRepositoryFactory implements dagger.internal.d {
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return newInstance();
   }
 
 public ReadAfterMeRepositoryFactory(
-       dagger.b_2<ReadAfterMeRepository> provider,
+       dagger.MembersInjector<ReadAfterMeRepository> provider,
       Provider<BookRepo> bookStoreProvider) {
     if (!$assertionsOff && provider == null) {
       throw new AssertionError();
@@ -35,16 +35,16 @@ public ReadAfterMeRepositoryFactory(
   }
 
 /**
- * Each call takes a BookRepo from bookStoreProvider.b() and builds a new ReadAfterMeRepository,
+ * Each call takes a BookRepo from bookStoreProvider.get() and builds a new ReadAfterMeRepository,
  * which is then passed to h.a.
  */
 public ReadAfterMeRepository newInstance() {
-    return dagger.internal.h.a(
-        provider, new ReadAfterMeRepository(bookStoreProvider.b()));
+    return dagger.internal.MembersInjectors.injectMembers(
+        provider, new ReadAfterMeRepository(bookStoreProvider.get()));
   }
 
-public static dagger.internal.d<ReadAfterMeRepository> create(
-       dagger.b_2<ReadAfterMeRepository> provider,
+public static dagger.internal.Factory<ReadAfterMeRepository> create(
+       dagger.MembersInjector<ReadAfterMeRepository> provider,
       Provider<BookRepo> bookStoreProvider) {
     return new ReadAfterMeRepositoryFactory(provider, bookStoreProvider);
   }

@@ -1,6 +1,6 @@
 package com.king.reading.repository;
 
-import com.google.common.c.ej;
+import com.google.common.collect.Maps;
 import com.king.reading.api.task.GetSchoolsTask;
 import com.king.reading.ddb.GetSchoolsResponse;
 import com.king.reading.ddb.School;
@@ -30,7 +30,7 @@ public class SchoolRepository extends BaseRepo<GetSchoolsResponse, Map<String, S
     protected Map<String, School> transform(GetSchoolsResponse response) {
         // A school whose name repeats replaces the earlier one in the map. A null list from
         // getSchools() makes the loop throw NullPointerException.
-        Map<String, School> map = ej.c();
+        Map<String, School> map = Maps.newHashMap();
         for(School school : response.getSchools()) {
             map.put(school.name, school);
         }

@@ -35,23 +35,23 @@ public class SecKeyRepository extends BaseRepo<GetSecKeyResponse, SecKeyPair> {
      * with the inherited args field.
      */
     @Override
-    protected com.b.a.a.b.a.a.z<SecKeyPair, String> buildCache() {
+    protected com.nytimes.android.external.store3.base.impl.Store<SecKeyPair, String> buildCache() {
         if (cache == null) {
-            cache = com.b.a.a.b.a.a.aa.d()
-            .a(new com.b.a.a.b.a.d<GetSecKeyResponse, String>() {
+            cache = com.nytimes.android.external.store3.base.impl.StoreBuilder.<String, GetSecKeyResponse, SecKeyPair>parsedWithKey()
+            .fetcher(new com.nytimes.android.external.store3.base.Fetcher<GetSecKeyResponse, String>() {
                 @Nonnull
                 @Override
-                public Single<GetSecKeyResponse> a(@Nonnull String key) {
-                    return fetch(args);
+                public Single<GetSecKeyResponse> fetch(@Nonnull String key) {
+                    return SecKeyRepository.this.fetch(args);
                 }
             })
-            .a(new com.b.a.a.b.a.f<GetSecKeyResponse, SecKeyPair>() {
+            .parser(new com.nytimes.android.external.store3.base.Parser<GetSecKeyResponse, SecKeyPair>() {
                 @Override
-                public SecKeyPair apply(@NonNull GetSecKeyResponse response) throws com.b.a.a.b.b.e {
+                public SecKeyPair apply(@NonNull GetSecKeyResponse response) throws com.nytimes.android.external.store3.util.ParserException {
                     return transform(response);
                 }
             })
-            .d();
+            .open();
         }
         return cache;
     }
@@ -96,7 +96,6 @@ public class SecKeyRepository extends BaseRepo<GetSecKeyResponse, SecKeyPair> {
     /**
      * Every response counts as valid, whatever the key.
      */
-    @Override
     public boolean isValid(String key, GetSecKeyResponse GetSecKeyResponse) {
         return true;
     }

@@ -5,10 +5,10 @@ import javax.inject.Provider;
 /**
  * $assertionsOff is always true, so neither constructor null check ever runs.
  */
-public final class SecKeyRepositoryFactory implements dagger.internal.d {
+public final class SecKeyRepositoryFactory implements dagger.internal.Factory {
   private static final boolean $assertionsOff;
 
-  private final dagger.b_2<SecKeyRepository> provider;
+  private final dagger.MembersInjector<SecKeyRepository> provider;
 
   private final Provider<BookRepo> bookStoreProvider;
 
@@ -17,12 +17,12 @@ public final class SecKeyRepositoryFactory implements dagger.internal.d {
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return newInstance();
   }
 
 public SecKeyRepositoryFactory(
-       dagger.b_2<SecKeyRepository> provider,
+       dagger.MembersInjector<SecKeyRepository> provider,
       Provider<BookRepo> bookStoreProvider) {
     if (!$assertionsOff && provider == null) {
       throw new AssertionError();
@@ -35,16 +35,16 @@ public SecKeyRepositoryFactory(
   }
 
 /**
- * Every call gets a BookRepo from bookStoreProvider.b() and builds a new SecKeyRepository. Only
+ * Every call gets a BookRepo from bookStoreProvider.get() and builds a new SecKeyRepository. Only
  * the result of h.a is returned.
  */
 public SecKeyRepository newInstance() {
-    return dagger.internal.h.a(
-        provider, new SecKeyRepository(bookStoreProvider.b()));
+    return dagger.internal.MembersInjectors.injectMembers(
+        provider, new SecKeyRepository(bookStoreProvider.get()));
   }
 
-public static dagger.internal.d<SecKeyRepository> create(
-       dagger.b_2<SecKeyRepository> provider,
+public static dagger.internal.Factory<SecKeyRepository> create(
+       dagger.MembersInjector<SecKeyRepository> provider,
       Provider<BookRepo> bookStoreProvider) {
     return new SecKeyRepositoryFactory(provider, bookStoreProvider);
   }

@@ -57,7 +57,7 @@ public class UnisoundEvalRepository extends BaseRepo<ReportUnisoundEvalsilkRespo
         }
 
         @Override
-        protected boolean isValid(ReportUnisoundEvalsilkResponse response) {
+        protected boolean isSuccess(ReportUnisoundEvalsilkResponse response) {
             // Every response is treated as valid.
             return true;
         }

@@ -3,21 +3,21 @@ package com.king.reading.repository;
 /**
  * $assertionsOff is always true, so a null provider is never rejected.
  */
-public final class UnisoundEvalRepositoryFactory implements dagger.internal.d {
+public final class UnisoundEvalRepositoryFactory implements dagger.internal.Factory {
   private static final boolean $assertionsOff;
 
-  private final dagger.b_2<UnisoundEvalRepository> provider;
+  private final dagger.MembersInjector<UnisoundEvalRepository> provider;
 
   static {
     $assertionsOff = true;
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return newInstance();
   }
 
-public UnisoundEvalRepositoryFactory(dagger.b_2<UnisoundEvalRepository> provider) {
+public UnisoundEvalRepositoryFactory(dagger.MembersInjector<UnisoundEvalRepository> provider) {
     if (!$assertionsOff && provider == null) {
       throw new AssertionError();
     }
@@ -28,11 +28,11 @@ public UnisoundEvalRepositoryFactory(dagger.b_2<UnisoundEvalRepository> provider
  * Each call builds a new UnisoundEvalRepository and passes it to h.a.
  */
 public UnisoundEvalRepository newInstance() {
-    return dagger.internal.h.a(
+    return dagger.internal.MembersInjectors.injectMembers(
         provider, new UnisoundEvalRepository());
   }
 
-public static dagger.internal.d<UnisoundEvalRepository> create(dagger.b_2<UnisoundEvalRepository> provider) {
+public static dagger.internal.Factory<UnisoundEvalRepository> create(dagger.MembersInjector<UnisoundEvalRepository> provider) {
     return new UnisoundEvalRepositoryFactory(provider);
   }
 }

@@ -5,10 +5,10 @@ import javax.inject.Provider;
 /**
  * $assertionsOff is always true, so null providers are accepted without error.
  */
-public final class UnitListRepositoryFactory implements dagger.internal.d {
+public final class UnitListRepositoryFactory implements dagger.internal.Factory {
   private static final boolean $assertionsOff;
 
-  private final dagger.b_2<UnitListRepository> provider;
+  private final dagger.MembersInjector<UnitListRepository> provider;
 
   private final Provider<BookRepo> bookStoreProvider;
 
@@ -17,12 +17,12 @@ public final class UnitListRepositoryFactory implements dagger.internal.d {
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return newInstance();
   }
 
 public UnitListRepositoryFactory(
-       dagger.b_2<UnitListRepository> provider,
+       dagger.MembersInjector<UnitListRepository> provider,
       Provider<BookRepo> bookStoreProvider) {
     if (!$assertionsOff && provider == null) {
       throw new AssertionError();
@@ -35,16 +35,16 @@ public UnitListRepositoryFactory(
   }
 
 /**
- * Each call gets a BookRepo from bookStoreProvider.b() and builds a new UnitListRepository, which
+ * Each call gets a BookRepo from bookStoreProvider.get() and builds a new UnitListRepository, which
  * is passed to h.a.
  */
 public UnitListRepository newInstance() {
-    return dagger.internal.h.a(
-        provider, new UnitListRepository(bookStoreProvider.b()));
+    return dagger.internal.MembersInjectors.injectMembers(
+        provider, new UnitListRepository(bookStoreProvider.get()));
   }
 
-public static dagger.internal.d<UnitListRepository> create(
-       dagger.b_2<UnitListRepository> provider,
+public static dagger.internal.Factory<UnitListRepository> create(
+       dagger.MembersInjector<UnitListRepository> provider,
       Provider<BookRepo> bookStoreProvider) {
     return new UnitListRepositoryFactory(provider, bookStoreProvider);
   }

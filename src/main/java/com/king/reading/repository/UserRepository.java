@@ -79,7 +79,7 @@ public class UserRepository extends BaseRepo<ProfileResponse, UserEntity> {
                 SingleSource<? extends Object[]>>() {
             @Override
             public SingleSource<? extends Object[]> apply(Object[] params) throws Exception {
-                if (com.blankj.utilcode.util.x.a(params[0])) {
+                if (com.blankj.utilcode.util.ObjectUtils.isEmpty(params[0])) {
                     return Single.error(new ApiException("登陆时间过期，请重新登录！", 1025));
                 } else {
                     return Single.just(new Object[]{Long.parseLong((String) params[0])});
@@ -101,7 +101,7 @@ public class UserRepository extends BaseRepo<ProfileResponse, UserEntity> {
                 .doOnSuccess(new Consumer<UserInfo>() {
                     @Override
                     public void accept(UserInfo userInfo) throws Exception {
-                        if (com.blankj.utilcode.util.x.b(account)) {
+                        if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(account)) {
                             PreferenceStore.getInstance().putString("lastLoginPhone", account);
                         }
                         // Stored as decimal text, e.g. 42 becomes "42", which prepareArgs parses
@@ -124,7 +124,7 @@ public class UserRepository extends BaseRepo<ProfileResponse, UserEntity> {
                         Crashlytics.setUserName(response.userInfo.nickname);
                         Crashlytics.setUserEmail(response.userInfo.account);
 
-                        currentUser = EntityMapper.toUserEntity(response.userInfo, 0);
+                        currentUser = EntityMapper.toUserEntity(response.userInfo, response.isFirstLogin);
                         return currentUser;
                     }
                 });
@@ -138,7 +138,7 @@ public class UserRepository extends BaseRepo<ProfileResponse, UserEntity> {
         return ApiManager.requestRegister(account, password, code).doOnSuccess(new Consumer<UserInfo>() {
             @Override
             public void accept(UserInfo userInfo) throws Exception {
-                if (com.blankj.utilcode.util.x.b(account)) {
+                if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(account)) {
                     PreferenceStore.getInstance().putString("lastLoginPhone", account);
                 }
                 // Same storage as loginWithPassword, so prepareArgs works after either login path.
@@ -152,7 +152,7 @@ public class UserRepository extends BaseRepo<ProfileResponse, UserEntity> {
         }).map(new io.reactivex.functions.Function<LoginProfileResponse, UserEntity>() {
             @Override
             public UserEntity apply(LoginProfileResponse response) throws Exception {
-                currentUser = EntityMapper.toUserEntity(response.userInfo, 0);
+                currentUser = EntityMapper.toUserEntity(response.userInfo, response.isFirstLogin);
                 return currentUser;
             }
         }).toSingle();
@@ -163,7 +163,7 @@ public class UserRepository extends BaseRepo<ProfileResponse, UserEntity> {
     }
 
     public Maybe<ResetPasswordResponse> resetPassword(String phoneNumber, String code, String newPassword) {
-        return ApiManager.requestResetPassword(phoneNumber, code, newPassword);
+        return ApiManager.requestResetPassword(phoneNumber, newPassword, code);
     }
 
     public Maybe<ChangePasswordResponse> changePassword(String oldPassword, String newPassword) {
@@ -193,7 +193,7 @@ public class UserRepository extends BaseRepo<ProfileResponse, UserEntity> {
      * in place.
      */
     public void logout() {
-        buildCache().c();
+        buildCache().clear();
         currentUser = null;
     }
 }

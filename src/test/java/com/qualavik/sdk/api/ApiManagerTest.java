@@ -9,10 +9,10 @@ import com.qualavik.sdk.api.model.UserInfo;
 import com.qualavik.sdk.modsdk.GetVerifyCodeResponse;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -28,10 +28,14 @@ import static org.junit.Assert.fail;
 public class ApiManagerTest {
     private StandInServer server;
 
+    @BeforeClass
+    public static void startServer() {
+        TestServer.get();
+    }
+
     @Before
     public void setUp() {
         server = TestServer.get();
-        ApiManager.init(RuntimeEnvironment.getApplication(), null);
     }
 
     private String code(String phone) {

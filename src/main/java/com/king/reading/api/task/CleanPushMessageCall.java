@@ -6,17 +6,16 @@ import com.qualavik.sdk.request.named.NamedRequest;
 import com.qq.tars.protocol.tars.TarsOutputStream;
 
 /**
- * The response type is Boolean, so the decoded value itself decides success.
+ * Any decoded response counts as success.
  */
-public class CleanPushMessageCall extends NamedRequest<Boolean> {
+public class CleanPushMessageCall extends NamedRequest<CleanPushMessageResponse> {
     public CleanPushMessageCall(Object... args) {
         super(CleanPushMessageResponse.class, args);
     }
 
     @Override
-    protected boolean isSuccess(Boolean bool) {
-        // A null value would throw on unboxing here.
-        return bool;
+    protected boolean isSuccess(CleanPushMessageResponse response) {
+        return response != null;
     }
 
     @Override

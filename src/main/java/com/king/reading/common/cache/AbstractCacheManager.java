@@ -2,11 +2,11 @@ package com.king.reading.common.cache;
 
 import android.app.Application;
 
-import com.liulishuo.filedownloader.a_2;
-import com.liulishuo.filedownloader.l;
-import com.liulishuo.filedownloader.p;
-import com.liulishuo.filedownloader.q;
-import com.liulishuo.filedownloader.w;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloadQueueSet;
+import com.liulishuo.filedownloader.FileDownloadSampleListener;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -18,11 +18,11 @@ import java.util.Observer;
  * Base for a download-backed cache. Observers are notified once every queued task has completed,
  * and the manager registers itself as its own downloader's callback.
  */
-public abstract class AbstractCacheManager extends Observable implements a_2.a_3 {
+public abstract class AbstractCacheManager extends Observable implements BaseDownloadTask.FinishListener {
     private Application application;
-    private q listener;
-    private p downloader;
-    private List<a_2> tasks;
+    private FileDownloadSampleListener listener;
+    private FileDownloadQueueSet downloader;
+    private List<BaseDownloadTask> tasks;
     private CacheSwitch switchState;
 
     protected AbstractCacheManager(Application application
@@ -33,12 +33,12 @@ public abstract class AbstractCacheManager extends Observable implements a_2.a_3
         addObserver(observer);
         this.application = application;
         this.tasks = createTasks(urls);
-        this.listener = new q();
+        this.listener = new FileDownloadSampleListener();
         this.downloader = createDownloader();
         this.switchState = createSwitch();
     }
 
-    public abstract List<a_2> createTasks(List<String> urls);
+    public abstract List<BaseDownloadTask> createTasks(List<String> urls);
 
     public CacheSwitch createSwitch() {
         return SharedCacheSwitch.getInstance(true);
@@ -58,35 +58,35 @@ public abstract class AbstractCacheManager extends Observable implements a_2.a_3
         return application;
     }
 
-    public l getListener() {
+    public FileDownloadListener getListener() {
         return listener;
     }
 
-    public p getDownloader() {
+    public FileDownloadQueueSet getDownloader() {
         return downloader;
     }
 
-    public List<a_2> getTasks() {
+    public List<BaseDownloadTask> getTasks() {
         return tasks;
     }
 
-    public p createDownloader() {
-        w.a(getApplication());
-        p downloader = new p(getListener());
-        downloader.a(1);
-        downloader.d();
-        downloader.a(this);
-        downloader.c(true);
-        downloader.a(true);
-        downloader.c();
-        downloader.b(getTasks());
+    public FileDownloadQueueSet createDownloader() {
+        FileDownloader.setup(getApplication());
+        FileDownloadQueueSet downloader = new FileDownloadQueueSet(getListener());
+        downloader.setAutoRetryTimes(1);
+        downloader.disableCallbackProgressTimes();
+        downloader.addTaskFinishListener(this);
+        downloader.setWifiRequired(true);
+        downloader.setSyncCallback(true);
+        downloader.ignoreEachTaskInternalProgress();
+        downloader.downloadSequentially(getTasks());
         return downloader;
     }
 
     @Override
-    public void a(a_2 task) {
+    public void over(BaseDownloadTask task) {
         // -3: task completed
-        if (task.B() == -3) {
+        if (task.getStatus() == -3) {
             // Completed tasks leave the list, so the count passed to recordTask is how many
             // remain, not how many finished.
             tasks.remove(task);
@@ -101,7 +101,7 @@ public abstract class AbstractCacheManager extends Observable implements a_2.a_3
         }
     }
 
-    public abstract void recordTask(a_2 task, int finishedCount);
+    public abstract void recordTask(BaseDownloadTask task, int finishedCount);
 
     public void onAllTasksFinished() {
     }
@@ -112,11 +112,11 @@ public abstract class AbstractCacheManager extends Observable implements a_2.a_3
      * as [c, a, b].
      */
     public void updateTasks(List<String> urls) {
-        w.a().a(listener);
+        FileDownloader.getImpl().pause(listener);
 
         List<String> urlsToCheck = new ArrayList<>();
-        for (a_2 task : tasks) {
-            urlsToCheck.add(task.m());
+        for (BaseDownloadTask task : tasks) {
+            urlsToCheck.add(task.getUrl());
         }
         if (!urlsToCheck.isEmpty()) {
             Iterator<String> iter = urls.iterator();
@@ -129,7 +129,7 @@ public abstract class AbstractCacheManager extends Observable implements a_2.a_3
 
         tasks.addAll(0, createTasks(urls));
 
-        downloader.b(tasks);
+        downloader.downloadSequentially(tasks);
     }
 
     public void addUrl(String url) {

@@ -2,8 +2,8 @@ package com.king.reading.common.cache;
 
 import android.app.Application;
 
-import com.liulishuo.filedownloader.a_2;
-import com.liulishuo.filedownloader.w;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import java.util.HashMap;
 import java.util.List;
@@ -69,12 +69,12 @@ public class CacheRegistry implements Observer {
                         AbstractCacheManager cache = caches.get(factory.getClass());
                         cache.updateTasks(urls);
                         if (cache.getTasks().size() > 0) {
-                            for (a_2 task : cache.getTasks()) {
-                                if (task.e()) {
-                                    task.d();
+                            for (BaseDownloadTask task : cache.getTasks()) {
+                                if (task.isUsing()) {
+                                    task.reuse();
                                 }
                             }
-                            cache.getDownloader().b();
+                            cache.getDownloader().start();
                         }
                         return;
                     }
@@ -84,7 +84,7 @@ public class CacheRegistry implements Observer {
                     AbstractCacheManager cache = factory.create(application, urls, CacheRegistry.this);
                     caches.put(factory.getClass(), cache);
                     if (cache.getTasks().size() > 0) {
-                        cache.getDownloader().b();
+                        cache.getDownloader().start();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -105,7 +105,7 @@ public class CacheRegistry implements Observer {
                     if (!caches.isEmpty()) {
                         for (AbstractCacheManager cache : caches.values()) {
                             if (cache.isCacheEnabled()) {
-                                w.a().a(cache.getListener());
+                                FileDownloader.getImpl().pause(cache.getListener());
                             }
                         }
                     }
@@ -124,12 +124,12 @@ public class CacheRegistry implements Observer {
                     if (!caches.isEmpty()) {
                         for (AbstractCacheManager cache : caches.values()) {
                             if (cache.isCacheDisabled()) {
-                                for (a_2 task : cache.getTasks()) {
-                                    if (task.e()) {
-                                        task.d();
+                                for (BaseDownloadTask task : cache.getTasks()) {
+                                    if (task.isUsing()) {
+                                        task.reuse();
                                     }
                                 }
-                                cache.getDownloader().b();
+                                cache.getDownloader().start();
                             }
                         }
                     }
@@ -151,7 +151,7 @@ public class CacheRegistry implements Observer {
             public void run() {
                 try {
                     if (caches.containsKey(cacheClass)) {
-                        w.a().a(caches.get(cacheClass).getListener());
+                        FileDownloader.getImpl().pause(caches.get(cacheClass).getListener());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -169,7 +169,7 @@ public class CacheRegistry implements Observer {
             public void run() {
                 try {
                     if (caches.containsKey(cacheClass)) {
-                        caches.get(cacheClass).getDownloader().a();
+                        caches.get(cacheClass).getDownloader().reuseAndStart();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -2,12 +2,12 @@ package com.king.reading.common.cache;
 
 import android.app.Application;
 
-import com.blankj.utilcode.util.q;
-import com.bumptech.glide.l;
-import com.bumptech.glide.load.b.d_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.Engine;
 import com.king.reading.common.encyption.glide.CacheKey;
-import com.liulishuo.filedownloader.a_2;
-import com.liulishuo.filedownloader.w;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -50,13 +50,13 @@ public class DiskJournalCache extends AbstractCacheManager {
     }
 
     @Override
-    public void recordTask(a_2 task, int finishedCount) {
+    public void recordTask(BaseDownloadTask task, int finishedCount) {
         // Register the downloaded file in the disk cache journal
         try {
             // A DIRTY line with no later CLEAN line marks an unfinished entry in this format, so
             // both lines are written and flushed together.
-            journalWriter.write("DIRTY " + task.G() + "\n");
-            journalWriter.write("CLEAN " + task.G() + " " + task.y() + "\n");
+            journalWriter.write("DIRTY " + task.getTag() + "\n");
+            journalWriter.write("CLEAN " + task.getTag() + " " + task.getSmallFileTotalBytes() + "\n");
             journalWriter.flush();
         } catch (IOException e) {
             e.printStackTrace();
@@ -69,18 +69,18 @@ public class DiskJournalCache extends AbstractCacheManager {
     }
 
     /**
-     * Depends on the exact field names "d", "h", "diskCache" and "i" and a nested class named
+     * Depends on the exact field names "engine", "diskCacheProvider", "diskCache" and "diskLruCache" and a nested class named
      * LazyDiskCacheProvider. If any is missing, the method returns or prints the exception and
      * changes nothing.
      */
     private void detachGlideDiskCache() {
         try {
-            Field engineField = l.class.getDeclaredField("d");
+            Field engineField = Glide.class.getDeclaredField("engine");
             engineField.setAccessible(true);
-            d_2 engine = (d_2) engineField.get(l.b(getApplication()));
-            Field providerField = d_2.class.getDeclaredField("h");
+            Engine engine = (Engine) engineField.get(Glide.get(getApplication()));
+            Field providerField = Engine.class.getDeclaredField("diskCacheProvider");
             providerField.setAccessible(true);
-            final Class<?>[] declaredClasses = d_2.class.getDeclaredClasses();
+            final Class<?>[] declaredClasses = Engine.class.getDeclaredClasses();
 
             Class<?> providerClass = null;
             for (Class<?> clazz : declaredClasses) {
@@ -96,9 +96,9 @@ public class DiskJournalCache extends AbstractCacheManager {
             Field factory = providerClass.getDeclaredField("diskCache");
             factory.setAccessible(true);
             Object deviceCacheFactory = providerField.get(engine);
-            final com.bumptech.glide.load.b.b.e diskCache = (com.bumptech.glide.load.b.b.e) factory.get(deviceCacheFactory);
+            final com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper diskCache = (com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper) factory.get(deviceCacheFactory);
 
-            Field lruCacheField = com.bumptech.glide.load.b.b.e.class.getDeclaredField("i");
+            Field lruCacheField = com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper.class.getDeclaredField("diskLruCache");
             lruCacheField.setAccessible(true);
             lruCacheField.set(diskCache, null);
         } catch (NoSuchFieldException e) {
@@ -109,23 +109,23 @@ public class DiskJournalCache extends AbstractCacheManager {
     }
 
     @Override
-    public List<a_2> createTasks(List<String> urls) {
-        List<a_2> tasks = new ArrayList<>();
+    public List<BaseDownloadTask> createTasks(List<String> urls) {
+        List<BaseDownloadTask> tasks = new ArrayList<>();
 
         try {
             // digest() resets the MessageDigest, so one instance serves every URL.
             MessageDigest md = MessageDigest.getInstance("SHA-256");
             for (int i = 0; i < urls.size(); i++) {
                 // File name is the SHA-256 cache key of the URL
-                new CacheKey(urls.get(i), com.bumptech.glide.h.b_2.a()).a(md);
-                String cacheKey = com.bumptech.glide.i.i.a(md.digest());
+                new CacheKey(urls.get(i), com.bumptech.glide.signature.EmptySignature.obtain()).updateDiskCacheKey(md);
+                String cacheKey = com.bumptech.glide.util.Util.sha256BytesToHex(md.digest());
 
                 // The ".0" suffix matches the header's value count of 1: each entry is a single
                 // file at index 0.
-                String targetPath = l.a(getApplication())
+                String targetPath = Glide.getPhotoCacheDir(getApplication())
                         .getAbsolutePath().concat(File.separator).concat(cacheKey).concat(".0");
-                if (!q.b(targetPath))
-                    tasks.add(w.a().a(urls.get(i)).a(targetPath).a((Object) cacheKey).b(true));
+                if (!FileUtils.isFileExists(targetPath))
+                    tasks.add(FileDownloader.getImpl().create(urls.get(i)).setPath(targetPath).setTag((Object) cacheKey).setSyncCallback(true));
             }
         } catch (NoSuchAlgorithmException e) {
             // If an exception is thrown, tasks built for earlier URLs are still returned.
@@ -138,7 +138,7 @@ public class DiskJournalCache extends AbstractCacheManager {
     }
 
     private File getJournalFile() throws IOException {
-        File journalFile = new File(l.a(getApplication()), "journal");
+        File journalFile = new File(Glide.getPhotoCacheDir(getApplication()), "journal");
         // The header is written only when the file is new: magic line, version 1, app version 1,
         // value count 1, then a blank line. An existing journal is left as is and appended to.
         if (!journalFile.exists()) {

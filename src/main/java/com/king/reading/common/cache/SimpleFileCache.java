@@ -2,20 +2,21 @@ package com.king.reading.common.cache;
 
 import android.app.Application;
 
-import com.blankj.utilcode.util.o;
-import com.blankj.utilcode.util.q;
-import com.blankj.utilcode.util.x;
-import com.google.common.c.ef;
+import com.blankj.utilcode.util.EncryptUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.google.common.collect.Lists;
 import com.king.reading.common.util.AppHelper;
-import com.liulishuo.filedownloader.a_2;
-import com.liulishuo.filedownloader.w;
+import com.king.reading.common.util.UrlUtil;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import java.io.File;
 import java.util.List;
 import java.util.Observer;
 
 /**
- * Saves files under AppHelper.getMediaDir(), named by o.b(url). recordTask does nothing, so no
+ * Saves files under AppHelper.getMediaDir(), named by the MD5 of UrlUtil.normalizeUrl(url). recordTask does nothing, so no
  * journal is kept.
  */
 public class SimpleFileCache extends AbstractCacheManager {
@@ -31,16 +32,16 @@ public class SimpleFileCache extends AbstractCacheManager {
     }
 
     @Override
-    public List<a_2> createTasks(List<String> urls) {
-        List<a_2> tasks = ef.a();
+    public List<BaseDownloadTask> createTasks(List<String> urls) {
+        List<BaseDownloadTask> tasks = Lists.newArrayList();
 
         for (String url : urls) {
-            if (x.b(url)) {
+            if (ObjectUtils.isNotEmpty(url)) {
                 String targetPath = AppHelper.getMediaDir()
-                        .getAbsolutePath().concat(File.separator).concat(o.b(url));
-                if (!q.b(targetPath)) {
+                        .getAbsolutePath().concat(File.separator).concat(EncryptUtils.encryptMD5ToString(UrlUtil.normalizeUrl(url)));
+                if (!FileUtils.isFileExists(targetPath)) {
                     // The task tag is the URL itself rather than a hashed key.
-                    tasks.add(w.a().a(url).a(targetPath).a((Object) url));
+                    tasks.add(FileDownloader.getImpl().create(url).setPath(targetPath).setTag((Object) url));
                 }
             }
         }
@@ -61,6 +62,6 @@ public class SimpleFileCache extends AbstractCacheManager {
     }
 
     @Override
-    public void recordTask(a_2 task, int finishedCount) {
+    public void recordTask(BaseDownloadTask task, int finishedCount) {
     }
 }

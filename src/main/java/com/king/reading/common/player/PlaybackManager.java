@@ -6,9 +6,9 @@ import android.net.Uri;
 import android.support.annotation.NonNull;
 
 import com.alibaba.sdk.android.oss.OSSClient;
-import com.blankj.utilcode.util.an;
-import com.blankj.utilcode.util.q;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.Player;
@@ -26,9 +26,9 @@ import com.king.reading.App;
 import com.king.reading.R;
 import com.king.reading.common.util.AppHelper;
 import com.king.reading.common.util.UrlUtil;
-import com.liulishuo.filedownloader.l;
-import com.liulishuo.filedownloader.w;
-import com.orhanobut.logger.j;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.orhanobut.logger.Logger;
 
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
@@ -80,7 +80,7 @@ public class PlaybackManager implements Player.a_2 {
         // clears the player.
         boolean needsNewPlayer = player == null;
         if (needsNewPlayer) {
-            if (x.a(filePath)) {
+            if (ObjectUtils.isEmpty(filePath)) {
                 dataSourceFactory = new t();
             } else {
                 dataSourceFactory = new PlayerDataSourceFactory(filePath);
@@ -171,7 +171,7 @@ public class PlaybackManager implements Player.a_2 {
             }
         }
         if (errorString != null) {
-            j.b(errorString);
+            Logger.e(errorString);
         }
     }
 
@@ -187,7 +187,7 @@ public class PlaybackManager implements Player.a_2 {
 
     @NonNull
     private n createMediaSource(@io.reactivex.annotations.NonNull String filePath) {
-        j.a("thread:+ " + Thread.currentThread() + "--- player filePath:" + filePath);
+        Logger.d("thread:+ " + Thread.currentThread() + "--- player filePath:" + filePath);
         // Reads dataSourceFactory, so initPlayer() must have run first.
         return new k(Uri.parse(filePath), dataSourceFactory, new com.google.android.exoplayer2.extractor.c_2(), null, null);
     }
@@ -223,7 +223,7 @@ public class PlaybackManager implements Player.a_2 {
                         // Only an IOException is handled; any other failure, including finding no
                         // source, ends the call with nothing played.
                         if (throwable instanceof IOException) {
-                            an.a("请打开应用写入文件权限！");
+                            ToastUtils.showShort("请打开应用写入文件权限！");
                         }
                     }
                 });
@@ -233,7 +233,7 @@ public class PlaybackManager implements Player.a_2 {
         // The cache path depends only on the normalized fileId; name plays no part. The same path
         // serves as the lookup in getLocalSource() and as the download target.
         String url = UrlUtil.normalizeUrl(fileid);
-        return new File(AppHelper.getMediaDir(), com.blankj.utilcode.util.o.b(url));
+        return new File(AppHelper.getMediaDir(), com.blankj.utilcode.util.EncryptUtils.encryptMD5ToString(url));
     }
 
     public Single<String> resolveSource(final String name, final String fileId) {
@@ -244,7 +244,7 @@ public class PlaybackManager implements Player.a_2 {
                 .filter(new Predicate<String>() {
                     @Override
                     public boolean test(@io.reactivex.annotations.NonNull String s) throws Exception {
-                        return x.b(s);
+                        return ObjectUtils.isNotEmpty(s);
                     }
                 })
                 .firstElement()
@@ -261,7 +261,7 @@ public class PlaybackManager implements Player.a_2 {
                     @Override
                     public void subscribe(@io.reactivex.annotations.NonNull SingleEmitter<String> emitter) throws Exception {
                         File file = getCacheFile(fileId, name);
-                        if (q.a(file)) {
+                        if (FileUtils.isFileExists(file)) {
                             emitter.onSuccess(file.getAbsolutePath());
                         } else {
                             // A miss emits "" rather than an error so concat moves on to the
@@ -281,38 +281,38 @@ public class PlaybackManager implements Player.a_2 {
                 .create(new SingleOnSubscribe<String>() {
                     @Override
                     public void subscribe(@io.reactivex.annotations.NonNull final SingleEmitter<String> emitter) throws Exception {
-                        w.a((Context) App
+                        FileDownloader.setup((Context) App
                                 .getInstance());
                         // The Single ends only in the two callbacks that call the emitter; the
                         // others only observe progress.
-                        w.a().a(fileId).a(true)
-                                .a(getCacheFile(fileId, name).getAbsolutePath())
-                                .a(new l() {
+                        FileDownloader.getImpl().create(fileId).setForceReDownload(true)
+                                .setPath(getCacheFile(fileId, name).getAbsolutePath())
+                                .setListener(new FileDownloadListener() {
                                     @Override
-                                    protected void a(com.liulishuo.filedownloader.a_2 task) {
+                                    protected void blockComplete(com.liulishuo.filedownloader.BaseDownloadTask task) {
 
                                     }
 
                                     @Override
-                                    protected void a(com.liulishuo.filedownloader.a_2 task, int soFarBytes,
+                                    protected void pending(com.liulishuo.filedownloader.BaseDownloadTask task, int soFarBytes,
                                                      int totalBytes) {
-                                        j.a("下载等待中...");
+                                        Logger.d("下载等待中...");
                                     }
 
                                     @Override
-                                    protected void b(com.liulishuo.filedownloader.a_2 task, int soFarBytes,
-                                                     int totalBytes) {
-
-                                    }
-
-                                    @Override
-                                    protected void c(com.liulishuo.filedownloader.a_2 task, int soFarBytes,
+                                    protected void progress(com.liulishuo.filedownloader.BaseDownloadTask task, int soFarBytes,
                                                      int totalBytes) {
 
                                     }
 
                                     @Override
-                                    protected void a(com.liulishuo.filedownloader.a_2 task, String etag,
+                                    protected void paused(com.liulishuo.filedownloader.BaseDownloadTask task, int soFarBytes,
+                                                     int totalBytes) {
+
+                                    }
+
+                                    @Override
+                                    protected void connected(com.liulishuo.filedownloader.BaseDownloadTask task, String etag,
                                                      boolean isContinue,
                                                      int soFarBytes,
                                                      int totalBytes) {
@@ -320,26 +320,26 @@ public class PlaybackManager implements Player.a_2 {
                                     }
 
                                     @Override
-                                    protected void b(com.liulishuo.filedownloader.a_2 task) {
-                                        emitter.onSuccess(task.s());
+                                    protected void completed(com.liulishuo.filedownloader.BaseDownloadTask task) {
+                                        emitter.onSuccess(task.getTargetFilePath());
                                     }
 
                                     @Override
-                                    protected void a(com.liulishuo.filedownloader.a_2 task, Throwable e) {
+                                    protected void error(com.liulishuo.filedownloader.BaseDownloadTask task, Throwable e) {
                                         emitter.onError(e);
                                     }
 
                                     @Override
-                                    protected void a(com.liulishuo.filedownloader.a_2 task,
+                                    protected void retry(com.liulishuo.filedownloader.BaseDownloadTask task,
                                                      Throwable e, int soFarBytes, int totalBytes) {
 
                                     }
 
                                     @Override
-                                    protected void c(com.liulishuo.filedownloader.a_2 task) {
+                                    protected void warn(com.liulishuo.filedownloader.BaseDownloadTask task) {
 
                                     }
-                                }).h();
+                                }).start();
                     }
                 })
                 .subscribeOn(Schedulers.io())

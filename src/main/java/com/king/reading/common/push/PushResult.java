@@ -2,7 +2,7 @@ package com.king.reading.common.push;
 
 import android.net.Uri;
 
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.ObjectUtils;
 
 public class PushResult {
     private final static String SCHEMA = "";
@@ -13,7 +13,7 @@ public class PushResult {
     }
 
     public Uri getUri() {
-        if(x.b(jumpurl)) {
+        if(ObjectUtils.isNotEmpty(jumpurl)) {
             if(jumpurl.startsWith(SCHEMA)) {
                 return Uri.parse("ddb://m.reading.example" + getPath(jumpurl.split(SCHEMA)[1]));
             }

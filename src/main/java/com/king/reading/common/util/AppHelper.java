@@ -13,10 +13,10 @@ import android.text.style.ForegroundColorSpan;
 import android.util.Log;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.ae;
-import com.blankj.utilcode.util.an;
-import com.blankj.utilcode.util.d;
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.SDCardUtils;
 import com.king.reading.R;
 import com.king.reading.model.WordResult;
 import com.mob.MobSDK;
@@ -121,34 +121,34 @@ public class AppHelper {
     }
 
     public static File getLogDir() {
-        if (q.e(ae.b().concat(File.separator).concat(d.i()).concat(File.separator).concat("log"))) {
-            return q.a(ae.b().concat(File.separator).concat(d.i()).concat(File.separator).concat("log"));
+        if (FileUtils.createOrExistsDir(SDCardUtils.getSDCardPathByEnvironment().concat(File.separator).concat(AppUtils.getAppName()).concat(File.separator).concat("log"))) {
+            return FileUtils.getFileByPath(SDCardUtils.getSDCardPathByEnvironment().concat(File.separator).concat(AppUtils.getAppName()).concat(File.separator).concat("log"));
         } else {
-            return q.a(ae.b().concat(File.separator).concat(d.i()).concat(File.separator).concat("log"));
+            return FileUtils.getFileByPath(SDCardUtils.getSDCardPathByEnvironment().concat(File.separator).concat(AppUtils.getAppName()).concat(File.separator).concat("log"));
         }
     }
 
     public static File getMediaDir() {
-        if (q.e(ae.b().concat(File.separator).concat(d.i()).concat(File.separator).concat("media"))) {
-            return q.a(ae.b().concat(File.separator).concat(d.i()).concat(File.separator).concat("media"));
+        if (FileUtils.createOrExistsDir(SDCardUtils.getSDCardPathByEnvironment().concat(File.separator).concat(AppUtils.getAppName()).concat(File.separator).concat("media"))) {
+            return FileUtils.getFileByPath(SDCardUtils.getSDCardPathByEnvironment().concat(File.separator).concat(AppUtils.getAppName()).concat(File.separator).concat("media"));
         } else {
-            return q.a(ae.b().concat(File.separator).concat(d.i()).concat(File.separator).concat("media"));
+            return FileUtils.getFileByPath(SDCardUtils.getSDCardPathByEnvironment().concat(File.separator).concat(AppUtils.getAppName()).concat(File.separator).concat("media"));
         }
     }
 
     public static File getAvatarDir() {
-        if (q.e(ae.b().concat(File.separator).concat(d.i()).concat(File.separator).concat("avatar"))) {
-            return q.a(ae.b().concat(File.separator).concat(d.i()).concat(File.separator).concat("avatar"));
+        if (FileUtils.createOrExistsDir(SDCardUtils.getSDCardPathByEnvironment().concat(File.separator).concat(AppUtils.getAppName()).concat(File.separator).concat("avatar"))) {
+            return FileUtils.getFileByPath(SDCardUtils.getSDCardPathByEnvironment().concat(File.separator).concat(AppUtils.getAppName()).concat(File.separator).concat("avatar"));
         } else {
-            return q.a(ae.b().concat(File.separator).concat(d.i()).concat(File.separator).concat("avatar"));
+            return FileUtils.getFileByPath(SDCardUtils.getSDCardPathByEnvironment().concat(File.separator).concat(AppUtils.getAppName()).concat(File.separator).concat("avatar"));
         }
     }
 
     public static File getAppDir() {
-        if (q.e(ae.b().concat(File.separator).concat(d.i()))) {
-            return q.a(ae.b().concat(File.separator).concat(d.i()));
+        if (FileUtils.createOrExistsDir(SDCardUtils.getSDCardPathByEnvironment().concat(File.separator).concat(AppUtils.getAppName()))) {
+            return FileUtils.getFileByPath(SDCardUtils.getSDCardPathByEnvironment().concat(File.separator).concat(AppUtils.getAppName()));
         } else {
-            return q.a(ae.b().concat(File.separator).concat(d.i()));
+            return FileUtils.getFileByPath(SDCardUtils.getSDCardPathByEnvironment().concat(File.separator).concat(AppUtils.getAppName()));
         }
     }
 
@@ -161,7 +161,7 @@ public class AppHelper {
             intent.setData(Uri.parse("" + phone));
             context.startActivity(intent);
         }else{
-            an.a("该设备暂时不支持拨打电话");
+            ToastUtils.showShort("该设备暂时不支持拨打电话");
         }
     }
     public static boolean canResolveIntent(Context context,Intent intent){

@@ -19,10 +19,10 @@ import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
 import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.flexbox.JustifyContent;
-import com.google.common.c.ef;
+import com.google.common.collect.Lists;
 import com.king.reading.R;
 import com.king.reading.common.adapter.BaseQuickAdapter;
 import com.king.reading.common.adapter.BaseViewHolder;
@@ -99,7 +99,7 @@ public class ShareDialog implements BaseQuickAdapter.OnItemClickListener {
 
         private PlatformActionListener listener;
         private Activity activity;
-        private List<ShareItem> items = ef.a();
+        private List<ShareItem> items = Lists.newArrayList();
         private String wechatText = "微信朋友圈";
         private String momentsText = "点读宝助你开心学英语";
         private String qqText = "点读宝助你开心学英语";
@@ -289,7 +289,7 @@ public class ShareDialog implements BaseQuickAdapter.OnItemClickListener {
         public ShareDialog build() {
             // When this holds, the list is rebuilt from the builder's own fields. Both WeChat
             // entries share one image list and wechatText. QQ and QZone use logoUrl and shareUrl.
-            if (x.a(shares)) {
+            if (ObjectUtils.isEmpty(shares)) {
                 wechatImages.clear();
                 logoImages.clear();
                 // If a list was passed to setShares, this clears the caller's list as well.
@@ -303,14 +303,14 @@ public class ShareDialog implements BaseQuickAdapter.OnItemClickListener {
                 Share wxMoments = new Share(shareType, wechatMomentsType, imageTitle, wechatImages, shareExtra, wechatText);
                 shares.add(wxMoments);
 
-                if (x.b(qqText)) {
+                if (ObjectUtils.isNotEmpty(qqText)) {
                     Share qqShare = new Share(0, qqType, qqTitle, logoImages, shareUrl, qqText);
                     shares.add(qqShare);
                 }
 
                 // The QZone entry depends on momentsText and uses it as the text, with qzoneText
                 // as the title.
-                if (x.b(momentsText)) {
+                if (ObjectUtils.isNotEmpty(momentsText)) {
                     Share qzone = new Share(0, qzoneType, qzoneText, logoImages, shareUrl, momentsText);
                     shares.add(qzone);
                 }

@@ -86,7 +86,7 @@ public class ExtensionActivity extends RecyclerViewActivity<PreviewItem> {
 
             @Override
             public void loadData() {
-                extensionService.getCourses()
+                extensionService.refresh()
                         .subscribe(new ErrorToastObserver<List<Course>>() {
                             @Override
                             public void handleSuccess(List<Course> response) {

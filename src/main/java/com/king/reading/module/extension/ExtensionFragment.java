@@ -88,7 +88,7 @@ public class ExtensionFragment extends RecyclerFragment<PreviewItem> {
 
             @Override
             public void loadData() {
-                extensionService.getCourses()
+                extensionService.refresh()
                         .subscribe(new ErrorToastObserver<List<Course>>() {
                             @Override
                             public void handleSuccess(List<Course> response) {

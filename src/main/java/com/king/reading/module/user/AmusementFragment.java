@@ -79,7 +79,7 @@ public class AmusementFragment extends RecyclerFragment<ItemInfo> {
             @Override
             public void loadData() {
                 if (x.b(getActivity())) {
-                    amusementRepository.loadActivities(new Object[0])
+                    amusementRepository.reload(new Object[0])
                             .subscribe(new CallbackObserver<List<ItemInfo>>(AmusementFragment.this) {
 
                                 @Override
@@ -93,7 +93,7 @@ public class AmusementFragment extends RecyclerFragment<ItemInfo> {
             @Override
             public void attachView(DataView dataView) {
                 if (x.b(getActivity())) {
-                    amusementRepository.loadMoreActivities()
+                    amusementRepository.loadPage()
                             .subscribe(new ErrorToastObserver<List<ItemInfo>>() {
 
                                 @Override

@@ -139,7 +139,7 @@ public class NoticeFragment extends RecyclerFragment<ReadingRecord> {
                 // redrawn after success only, so a failed call leaves the dot showing.
                 if (record.synced) {
                     noticeRepository
-                            .markRead(record.chapterIndex)
+                            .markReadAndFetch(record.chapterIndex)
                             .subscribe(new ErrorToastObserver<GetPushMessageResponse>() {
 
                                 @Override
@@ -179,8 +179,8 @@ public class NoticeFragment extends RecyclerFragment<ReadingRecord> {
     private void loadNotices(final boolean isRefresh, final DataView dataView) {
         // isRefresh picks the load* calls, and the result replaces the list. Otherwise the get*
         // calls run and the result is appended to dataView.
-        Single<List<ReadingRecord>> recordObservable = isRefresh ? noticeRepository.loadNotifications() : noticeRepository.getNotifications();
-        Single<GetPushMessageResponse> pushObservable = isRefresh ? pushService.loadPushMessages() : pushService.getPushMessages();
+        Single<List<ReadingRecord>> recordObservable = isRefresh ? noticeRepository.reload() : noticeRepository.loadPage();
+        Single<GetPushMessageResponse> pushObservable = isRefresh ? pushService.refresh() : pushService.load();
         // zip emits only after both sources succeed. An error from either one fails the whole
         // load, and no list is delivered.
         Single.zip(recordObservable, pushObservable, new BiFunction<List<ReadingRecord>, GetPushMessageResponse, List<ReadingRecord>>() {

@@ -162,7 +162,7 @@ public class PayFeaturesActivity extends RecyclerViewActivity<MenuItem> implemen
     private void loadPayInfo() {
 
         userRepository
-                .getUserInfo()
+                .refresh()
                 .subscribe(new ErrorToastObserver<UserEntity>() {
                     @Override
                     public void handleSuccess(UserEntity result) {

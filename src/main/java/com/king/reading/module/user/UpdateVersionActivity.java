@@ -36,7 +36,7 @@ public class UpdateVersionActivity extends SelectClassActivity {
         super.loadCurrentBook();
         // Views refresh right away. The prompt text is set later, when the current record arrives.
         refreshViews();
-        Single<RecordInfo> currentRecord = dataManager.getCurrentRecord();
+        Single<RecordInfo> currentRecord = dataManager.findCurrentBookItem();
         currentRecord.subscribe(new CallbackObserver<RecordInfo>(this) {
             @Override
             public void handleSuccess(RecordInfo data) {
@@ -56,8 +56,8 @@ public class UpdateVersionActivity extends SelectClassActivity {
         return new Presenter() {
             @Override
             public void loadData() {
-                Single<Map<String, List<RecordInfo>>> allMaterial = dataManager.getMaterialMap();
-                Single<RecordInfo> currentRecord = dataManager.getCurrentRecord();
+                Single<Map<String, List<RecordInfo>>> allMaterial = dataManager.groupByArea();
+                Single<RecordInfo> currentRecord = dataManager.findCurrentBookItem();
                 // Picks the records grouped under the current record's key
                 Single.zip(allMaterial, currentRecord, new BiFunction<Map<String, List<RecordInfo>>, RecordInfo, List<RecordInfo>>() {
 

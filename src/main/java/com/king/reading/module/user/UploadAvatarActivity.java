@@ -138,7 +138,7 @@ public class UploadAvatarActivity extends BaseActivity implements TakePhoto.Take
 
         next.setEnabled(true);
 
-        userRepository.getStsToken(2)
+        userRepository.refresh(2)
                 .subscribe(new ErrorToastObserver<STS>() {
 
                     @Override

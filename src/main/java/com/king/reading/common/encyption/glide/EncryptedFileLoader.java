@@ -1,6 +1,6 @@
 package com.king.reading.common.encyption.glide;
 
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.engine.Resource;
 import com.google.common.io.ByteStreams;
@@ -35,7 +35,7 @@ public class EncryptedFileLoader<T> implements ResourceDecoder<File, T> {
 
     @Override
     public Resource<T> decode(File source, int width, int height) throws IOException {
-        if(x.a(key)) {
+        if(ObjectUtils.isEmpty(key)) {
             throw new ApiException("", 1029);
         }
         InputStream inputStream = null;

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
-import com.bumptech.glide.load.b.b.g;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 import com.bumptech.glide.module.GlideModule;
 
 public class MyGlideModule implements GlideModule {
     @Override
     public void applyOptions(Context context, GlideBuilder builder) {
-        builder.setDiskCache( new g( context, 1024 * 1024 * 1024 ) );
+        builder.setDiskCache( new InternalCacheDiskCacheFactory( context, 1024 * 1024 * 1024 ) );
     }
 
     @Override

@@ -204,7 +204,7 @@ public class BreakThroughActivity extends RecyclerViewActivity<MissionGroup> {
         return new Presenter() {
             @Override
             public void loadData() {
-                readAfterMeApi.getReadAfterMe()
+                readAfterMeApi.refresh()
                         .subscribe(new CallbackObserver<ReadAfterMe>(BreakThroughActivity.this) {
                             @Override
                             public void handleSuccess(ReadAfterMe readAfterMe) {

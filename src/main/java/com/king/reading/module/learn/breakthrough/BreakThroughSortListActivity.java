@@ -54,7 +54,7 @@ public class BreakThroughSortListActivity extends RecyclerViewActivity<RankItem>
         return new Presenter() {
             @Override
             public void loadData() {
-                gameBoardRepository.getGameBoard()
+                gameBoardRepository.refresh()
                     .subscribe(new CallbackObserver<GetReadAfterMeGameBoardResponse>(BreakThroughSortListActivity.this) {
 
                         @Override

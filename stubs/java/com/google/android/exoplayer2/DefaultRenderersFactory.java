@@ -1,0 +1,14 @@
+// Stand-in for ExoPlayer 2 (not served by any registry here), under the obfuscated names the app
+// calls; it hands playback on to android.media.MediaPlayer (see u).
+package com.google.android.exoplayer2;
+
+import android.content.Context;
+
+/** DefaultRenderersFactory: carries the context the player works in. */
+public class DefaultRenderersFactory {
+    final Context context;
+
+    public DefaultRenderersFactory(Context context) {
+        this.context = context;
+    }
+}
