@@ -11,6 +11,7 @@ import com.king.reading.ddb.User;
 import com.qualavik.sdk.mod.Header;
 import com.qualavik.sdk.modsdk.ChangePasswordRequest;
 import com.qualavik.sdk.modsdk.GetVerifyCodeRequest;
+import com.qualavik.sdk.modsdk.GetVerifyCodeResponse;
 import com.qualavik.sdk.modsdk.LoginRequest;
 import com.qualavik.sdk.modsdk.RegisterRequest;
 import com.qualavik.sdk.modsdk.RegisterResponse;
@@ -38,7 +39,8 @@ public class Accounts {
         public String nameOfClass = "";
         public long usingBook;
         public int vip;
-        boolean profileSeen;
+        /** Password logins so far: the first one is the user's first login. */
+        int logins;
 
         User toUser() {
             User user = new User();
@@ -123,7 +125,9 @@ public class Accounts {
                 codes.put(request.mobilePhone, code);
                 System.out.println("stand-in server: verify code for " + request.mobilePhone + " is " + code);
             }
-            return null;
+            GetVerifyCodeResponse response = new GetVerifyCodeResponse();
+            response.reserved = "验证码已发送";
+            return response;
         });
         server.on("RegisterRequest", call -> {
             RegisterRequest request = call.read(RegisterRequest.class);
@@ -153,6 +157,7 @@ public class Accounts {
                 if (!user.password.equalsIgnoreCase(request.password)) {
                     throw new StandInServer.Failure(100302, "密码错误");
                 }
+                user.logins++;
                 openSession(user);
                 RegisterResponse response = new RegisterResponse();
                 response.userInfo = user.toSdkUser();
@@ -230,8 +235,7 @@ public class Accounts {
             synchronized (this) {
                 LoginProfileResponse response = new LoginProfileResponse();
                 response.userInfo = user.toUser();
-                response.isFirstLogin = user.profileSeen ? 0 : 1;
-                user.profileSeen = true;
+                response.isFirstLogin = user.logins == 1 ? 1 : 0;
                 return response;
             }
         });

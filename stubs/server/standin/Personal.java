@@ -221,13 +221,17 @@ public class Personal {
             return new UpdateAfterSchoolCourseResponse();
         });
         server.on("GetProductRequest", call -> {
-            // ddb.Product declares no fields yet: one empty entry per product of the data. Nothing
-            // is bought, as no order here is ever paid.
+            // Nothing is bought, as no order here is ever paid.
             state(call);
             GetProductResponse response = new GetProductResponse();
             response.products = new ArrayList<>();
             for (Content.ProductData p : content.data.products) {
-                response.products.add(new Product());
+                Product product = new Product();
+                product.productID = p.productId;
+                product.name = p.name;
+                product.price = p.price;
+                product.months = p.months;
+                response.products.add(product);
             }
             response.boughtProducts = new ArrayList<>();
             return response;

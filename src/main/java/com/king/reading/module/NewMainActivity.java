@@ -636,7 +636,7 @@ public class NewMainActivity extends BaseActivity implements App.UpgradeCallback
     }
 
     private void shareApp() {
-        new ShareDialog.Builder(this)
+        new ShareDialog.ShareBuilder(this)
                 .setListener(shareListener)
                 .share();
     }
@@ -712,9 +712,9 @@ public class NewMainActivity extends BaseActivity implements App.UpgradeCallback
 
                         // Runs 2000 ms later, so banner is checked again in case the view is gone
                         // by then.
-                        DelayUtil.postDelayed2(2000, new DelayUtil.Task() {
+                        DelayUtil.postDelayed(2000, new DelayUtil.Task() {
                             @Override
-                            public void run2() {
+                            public void run() {
                                 if (banner != null) {
                                     banner.b();
                                 }

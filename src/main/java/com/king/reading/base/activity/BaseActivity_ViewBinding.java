@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 import com.king.reading.R;
 import com.king.reading.widget.DonutProgress;
 import com.king.reading.widget.statelayout.StatefulLayout;
-import com.zhy.android.percent.support.PercentLinearLayout;
+import com.king.percent.support.PercentLinearLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

@@ -8,7 +8,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.king.reading.R;
 import com.king.reading.base.callback.Presenter;
 import com.king.reading.base.data.DataView;
@@ -88,7 +88,7 @@ public abstract class RecyclerViewActivity<T> extends BaseActivity implements
     @Override
     public void setData(List<T> list) {
         // Only the non-empty branch turns load-more back on.
-        if (x.b(list)) {
+        if (ObjectUtils.isNotEmpty(list)) {
             showContent();
             adapter.setNewData(list);
             adapter.setEnableLoadMore(true);
@@ -108,7 +108,7 @@ public abstract class RecyclerViewActivity<T> extends BaseActivity implements
 
         // Pull-to-refresh comes back on whatever swipeEnabled says.
         mSwipeRefreshLayout.setEnabled(true);
-        if (x.a(list)) {
+        if (ObjectUtils.isEmpty(list)) {
             adapter.loadMoreEnd(true);
         } else {
             adapter.addData(list);

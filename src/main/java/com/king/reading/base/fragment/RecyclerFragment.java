@@ -9,7 +9,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.king.reading.R;
 import com.king.reading.base.callback.Presenter;
 import com.king.reading.base.data.DataView;
@@ -120,7 +120,7 @@ public abstract class RecyclerFragment<T> extends TitleFragment implements Swipe
 
     @Override
     public void setData(List<T> data) {
-        if (x.b(data)) {
+        if (ObjectUtils.isNotEmpty(data)) {
             showContent();
             adapter.a(data);
             adapter.c(true);
@@ -136,7 +136,7 @@ public abstract class RecyclerFragment<T> extends TitleFragment implements Swipe
     public void addData(List<T> data) {
         // Re-enabled before branching, so swipe is restored whether or not data arrived.
         mSwipeRefreshLayout.setEnabled(true);
-        if (x.a(data)) {
+        if (ObjectUtils.isEmpty(data)) {
             adapter.b(true);
         } else {
             adapter.a((Collection) data);

@@ -158,7 +158,7 @@ public class AppHelper {
     public static void dialPhone(Context context,String phone){
         Intent intent= new Intent(Intent.ACTION_DIAL);
         if(canResolveIntent(context,intent)){
-            intent.setData(Uri.parse("" + phone));
+            intent.setData(Uri.parse("tel:" + phone));
             context.startActivity(intent);
         }else{
             ToastUtils.showShort("该设备暂时不支持拨打电话");
@@ -177,7 +177,7 @@ public class AppHelper {
         try {
             for (int i = 0; i < paths.length; i++) {
                 File file = new File(paths[i] + "");
-                if (file != null && file.exists()) {
+                if (file != null && file.isFile()) {
                     return true;
                 }
             }

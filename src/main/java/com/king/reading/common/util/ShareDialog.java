@@ -18,7 +18,7 @@ import cn.sharesdk.tencent.qzone.QZone;
 import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
-import com.blankj.utilcode.util.ag;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.flexbox.JustifyContent;
@@ -297,21 +297,21 @@ public class ShareDialog implements BaseQuickAdapter.OnItemClickListener {
 
                 wechatImages.add(wechatImageUrl);
                 logoImages.add(logoUrl);
-                Share wxFriends = new Share(shareType, wechatType, imageTitle, wechatImages, shareExtra, wechatText);
+                Share wxFriends = new Share(shareType, wechatType, wechatText, wechatImages, shareExtra, imageTitle);
                 shares.add(wxFriends);
 
-                Share wxMoments = new Share(shareType, wechatMomentsType, imageTitle, wechatImages, shareExtra, wechatText);
+                Share wxMoments = new Share(shareType, wechatMomentsType, wechatText, wechatImages, shareExtra, imageTitle);
                 shares.add(wxMoments);
 
                 if (ObjectUtils.isNotEmpty(qqText)) {
-                    Share qqShare = new Share(0, qqType, qqTitle, logoImages, shareUrl, qqText);
+                    Share qqShare = new Share(0, qqType, qqText, logoImages, shareUrl, qqTitle);
                     shares.add(qqShare);
                 }
 
                 // The QZone entry depends on momentsText and uses it as the text, with qzoneText
                 // as the title.
                 if (ObjectUtils.isNotEmpty(momentsText)) {
-                    Share qzone = new Share(0, qzoneType, qzoneText, logoImages, shareUrl, momentsText);
+                    Share qzone = new Share(0, qzoneType, momentsText, logoImages, shareUrl, qzoneText);
                     shares.add(qzone);
                 }
             }
@@ -359,7 +359,7 @@ public class ShareDialog implements BaseQuickAdapter.OnItemClickListener {
         Rect rectangle = new Rect();
         window.getDecorView().getWindowVisibleDisplayFrame(rectangle);
 
-        params.width = ag.a();
+        params.width = ScreenUtils.getScreenWidth();
         // A transparent background lets the share_dialog layout define the visible frame instead
         // of the default dialog box.
         window.setBackgroundDrawableResource(android.R.color.transparent);

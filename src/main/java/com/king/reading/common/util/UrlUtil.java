@@ -41,7 +41,7 @@ public class UrlUtil {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        if (url.startsWith("")) {
+        if ("/user/vip".equals(Uri.parse(url).getPath())) {
             ARouter.getInstance().build("/user/vip").navigation();
         } else if (url.startsWith("http")) {
             url = appendMustKeys(url);
@@ -69,8 +69,8 @@ public class UrlUtil {
                 sb.append("?");
                 for (int i = 0; i < queries.length; i++) {
                     if (!TextUtils.isEmpty(queries[i])) {
-                        if (queries[i].contains("&must_key=")) {
-                            String[] mustValues = uri.getQueryParameter("&must_key=").split("_");
+                        if (queries[i].startsWith("must_key=")) {
+                            String[] mustValues = uri.getQueryParameter("must_key").split("_");
                             if (mustValues.length > 0) {
                                 for (int value = 0; value < mustValues.length; value++) {
                                     try {

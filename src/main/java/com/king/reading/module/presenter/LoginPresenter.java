@@ -2,7 +2,7 @@ package com.king.reading.module.presenter;
 
 import android.support.annotation.NonNull;
 
-import com.jakewharton.rxbinding2.b.bi;
+import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent;
 import com.king.reading.App;
 import com.king.reading.common.CallbackObserver;
 import com.king.reading.common.ViewCallback;
@@ -83,12 +83,12 @@ public class LoginPresenter implements BasePresenter<LoginView> {
   }
 
   public BiFunction createInputValidator() {
-    return new BiFunction<bi, bi, Boolean>() {
+    return new BiFunction<TextViewTextChangeEvent, TextViewTextChangeEvent, Boolean>() {
       @Override
-      public Boolean apply(@NonNull bi phoneInput,
-                           @NonNull bi passwordInput) throws Exception {
-        String phone = phoneInput.b().toString();
-        String password = passwordInput.b().toString();
+      public Boolean apply(@NonNull TextViewTextChangeEvent phoneInput,
+                           @NonNull TextViewTextChangeEvent passwordInput) throws Exception {
+        String phone = phoneInput.text().toString();
+        String password = passwordInput.text().toString();
         view.showLoading(phone.length() > 0);
         view.showEmpty(password.length() > 0);
 

@@ -1,8 +1,8 @@
 package com.king.reading.module.presenter;
 
-import com.blankj.utilcode.util.x;
-import com.jakewharton.rxbinding2.b.bi;
-import com.king.reading.module.account.view.VerifyCodeView;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent;
+import com.king.reading.module.mvp.ViewCallback;
 import com.king.reading.repository.UserRepository;
 import com.qualavik.sdk.modsdk.GetVerifyCodeResponse;
 
@@ -15,9 +15,9 @@ import javax.inject.Inject;
 /**
  * attachView must run before sendVerifyCode or the validator is used, since both dereference view.
  */
-public class VerifyCodePresenter implements BasePresenter<VerifyCodeView> {
+public class VerifyCodePresenter implements BasePresenter<ViewCallback> {
 
-  private VerifyCodeView view;
+  private ViewCallback view;
   private final UserRepository repository;
 
   @Inject
@@ -26,7 +26,7 @@ public class VerifyCodePresenter implements BasePresenter<VerifyCodeView> {
   }
 
   @Override
-  public void attachView(VerifyCodeView view) {
+  public void attachView(ViewCallback view) {
     this.view = view;
   }
 
@@ -55,13 +55,13 @@ public class VerifyCodePresenter implements BasePresenter<VerifyCodeView> {
   }
 
   @android.support.annotation.NonNull
-  public BiFunction<bi, bi, Boolean> createInputValidator() {
-    return new BiFunction<bi, bi, Boolean>() {
+  public BiFunction<TextViewTextChangeEvent, TextViewTextChangeEvent, Boolean> createInputValidator() {
+    return new BiFunction<TextViewTextChangeEvent, TextViewTextChangeEvent, Boolean>() {
       @Override
-      public Boolean apply(@NonNull bi phoneInput,
-                           @NonNull bi codeInput) throws Exception {
-        String phone = phoneInput.b().toString();
-        String code = codeInput.b().toString();
+      public Boolean apply(@NonNull TextViewTextChangeEvent phoneInput,
+                           @NonNull TextViewTextChangeEvent codeInput) throws Exception {
+        String phone = phoneInput.text().toString();
+        String code = codeInput.text().toString();
 
         // The view toggles update on every input change, even when validation then fails.
         view.showLoading(phone.length() > 0);
@@ -70,7 +70,7 @@ public class VerifyCodePresenter implements BasePresenter<VerifyCodeView> {
         // The phone must be exactly 11 characters, and the code must also pass x.a before the
         // inputs count as valid.
         if (phone.length() != 11) return false;
-        if (x.a(code)) return false;
+        if (ObjectUtils.isEmpty(code)) return false;
         return true;
       }
     };

@@ -71,7 +71,7 @@ public final class SelectClassActivityMembersInjector implements MembersInjector
     }
     BaseActivityInjector.injectSessionManager(instance, sessionManager);
     BaseActivityInjector.injectPreferences(instance, preferences);
-    BaseActivityInjector.injectNavigator(instance, navigator);
+    BaseActivityInjector.injectActivityTracker(instance, navigator);
     // preferences and sessionManager are passed to the base injector above and are also read here,
     // so both feed two levels of the class.
     instance.preferences = preferences.get();

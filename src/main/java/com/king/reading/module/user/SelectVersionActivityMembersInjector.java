@@ -56,7 +56,7 @@ public final class SelectVersionActivityMembersInjector implements MembersInject
     }
     BaseActivityInjector.injectSessionManager(instance, sessionManager);
     BaseActivityInjector.injectPreferences(instance, preferences);
-    BaseActivityInjector.injectNavigator(instance, navigator);
+    BaseActivityInjector.injectActivityTracker(instance, navigator);
     // The activity's navigator field takes the AppRouter from preferences. The ActivityTracker
     // provider named navigator reaches only the base injector.
     instance.navigator = preferences.get();

@@ -49,7 +49,7 @@ public final class SettingActivityMembersInjector implements MembersInjector<Set
     }
     BaseActivityInjector.injectSessionManager(instance, sessionManager);
     BaseActivityInjector.injectPreferences(instance, preferences);
-    BaseActivityInjector.injectNavigator(instance, navigator);
+    BaseActivityInjector.injectActivityTracker(instance, navigator);
     // presenter is set after the base fields, from the same provider the base injector received.
     instance.presenter = preferences.get();
   }

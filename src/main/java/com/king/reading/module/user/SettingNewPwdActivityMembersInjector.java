@@ -49,7 +49,7 @@ public final class SettingNewPwdActivityMembersInjector implements MembersInject
     }
     BaseActivityInjector.injectSessionManager(instance, sessionManager);
     BaseActivityInjector.injectPreferences(instance, preferences);
-    BaseActivityInjector.injectNavigator(instance, navigator);
+    BaseActivityInjector.injectActivityTracker(instance, navigator);
     // The AppRouter provider serves both the base injector and this field, so the activity reads
     // it at two levels.
     instance.preferences = preferences.get();

@@ -64,7 +64,7 @@ public final class SupplementProfileActivityMembersInjector implements MembersIn
     }
     BaseActivityInjector.injectSessionManager(instance, sessionManager);
     BaseActivityInjector.injectPreferences(instance, preferences);
-    BaseActivityInjector.injectNavigator(instance, navigator);
+    BaseActivityInjector.injectActivityTracker(instance, navigator);
     // The activity's own fields are set only after the three base-class fields. preferences is
     // read again here after being handed to the base injector.
     instance.accountStore = accountStore.get();

@@ -70,7 +70,7 @@ public final class UpdateVersionActivityMembersInjector implements MembersInject
     }
     BaseActivityInjector.injectSessionManager(instance, sessionManager);
     BaseActivityInjector.injectPreferences(instance, preferences);
-    BaseActivityInjector.injectNavigator(instance, navigator);
+    BaseActivityInjector.injectActivityTracker(instance, navigator);
     // sessionManager and preferences reach both the base injector and this class's fields. The
     // remaining three providers feed only this class.
     instance.preferences = preferences.get();

@@ -49,7 +49,7 @@ import com.king.reading.AppRouter;
 import com.king.reading.R;
 import com.king.reading.base.activity.BaseActivity;
 import com.king.reading.common.ErrorToastObserver;
-import com.king.reading.common.event.AvatarChangeEvent;
+import com.king.reading.common.event.AvatarChangedEvent;
 import com.king.reading.common.util.AppHelper;
 import com.king.reading.common.util.PermissionChecker;
 import com.king.reading.model.UserEntity;
@@ -193,7 +193,7 @@ public class UploadAvatarActivity extends BaseActivity implements TakePhoto.Take
                                         q.j(imagePath);
                                         hideProgress();
                                         if (x.b(userEntity.avatar)) {
-                                            EventBus.getDefault().d(new AvatarChangeEvent(avatarFile.getAbsolutePath()));
+                                            EventBus.getDefault().d(new AvatarChangedEvent(avatarFile.getAbsolutePath()));
                                             if(userRepo.getCurrentUser().usingBook==0L)
                                                 userComponent.navigateToSelectVersion();
                                             finish();

@@ -64,7 +64,7 @@ public final class UploadAvatarActivityMembersInjector implements MembersInjecto
     }
     BaseActivityInjector.injectSessionManager(instance, sessionManager);
     BaseActivityInjector.injectPreferences(instance, preferences);
-    BaseActivityInjector.injectNavigator(instance, navigator);
+    BaseActivityInjector.injectActivityTracker(instance, navigator);
     // userComponent takes the AppRouter from preferences, and userRepository takes the
     // StsRepository from fileService. The field and provider names differ.
     instance.userComponent = preferences.get();

@@ -1,0 +1,66 @@
+// Stand-in for ImmersionBar (com.gyf.barlibrary, not served by any registry here), with the
+// obfuscated member names the app calls: a(boolean, float) = statusBarDarkFont, c(boolean) =
+// fitsSystemWindows, a(int) = statusBarColor (a colour resource), f() = init. init() applies what
+// a plain window allows (the status bar colour and, from API 23, dark status bar icons); the
+// other settings are only kept.
+package com.gyf.barlibrary;
+
+import android.app.Activity;
+import android.os.Build;
+import android.support.v4.content.ContextCompat;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+public class ImmersionBar {
+    private final Activity activity;
+    private boolean darkFont;
+    private float darkAlpha;
+    private boolean fitsSystemWindows;
+    private int statusBarColorRes;
+
+    ImmersionBar(Activity activity) {
+        this.activity = activity;
+    }
+
+    public static f with(Activity activity) {
+        return new f(activity);
+    }
+
+    /** statusBarDarkFont(dark, alpha used where dark icons are unavailable). */
+    public f a(boolean darkFont, float alpha) {
+        this.darkFont = darkFont;
+        this.darkAlpha = alpha;
+        return (f) this;
+    }
+
+    /** fitsSystemWindows: kept only. */
+    public f c(boolean fits) {
+        this.fitsSystemWindows = fits;
+        return (f) this;
+    }
+
+    /** statusBarColor(@ColorRes). */
+    public f a(int colorRes) {
+        this.statusBarColorRes = colorRes;
+        return (f) this;
+    }
+
+    /** init(): applies the settings to the activity's window. */
+    public void f() {
+        if (Build.VERSION.SDK_INT < 21) {
+            return;
+        }
+        Window window = activity.getWindow();
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        if (statusBarColorRes != 0) {
+            window.setStatusBarColor(ContextCompat.getColor(activity, statusBarColorRes));
+        }
+        if (Build.VERSION.SDK_INT >= 23) {
+            View decor = window.getDecorView();
+            int flags = decor.getSystemUiVisibility();
+            decor.setSystemUiVisibility(darkFont ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                    : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        }
+    }
+}
