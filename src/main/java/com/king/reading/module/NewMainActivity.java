@@ -441,29 +441,29 @@ public class NewMainActivity extends BaseActivity implements App.UpgradeCallback
     public boolean onItemClick(View view, int pos, DrawerItem drawerItem) {
         switch ((int) drawerItem.getIdentifier()) {
             case R.id.menu_vip:
-                navigator.toVip();
+                navigator.navigateToVip();
                 break;
             case R.id.menu_message:
-                navigator.toMessage(this);
+                navigator.navigateToNotice(this);
                 break;
             case R.id.menu_feedback:
-                navigator.toFeedback();
+                navigator.navigateToFeedbackAndHelp();
                 break;
             case R.id.menu_setting:
-                navigator.toSettings();
+                navigator.navigateToSetting();
                 break;
             case R.id.menu_share:
                 shareApp();
                 break;
             case R.id.menu_change_book:
-                navigator.toChangeBook();
+                navigator.navigateToUpdateVersion();
                 break;
             case R.id.menu_miniprogram: {
-                navigator.toMiniProgram();
+                navigator.navigateToAssociated();
                 break;
             }
             case R.id.menu_service:
-                navigator.toCustomerService();
+                navigator.navigateToCustomer();
                 break;
         }
 
@@ -742,15 +742,15 @@ public class NewMainActivity extends BaseActivity implements App.UpgradeCallback
                 break;
             }
             case R.id.book_cover: {
-                navigator.toChangeBook();
+                navigator.navigateToUpdateVersion();
                 break;
             }
             case R.id.extension_role_play: {
-                navigator.toRolePlay();
+                navigator.navigateToRolePlay();
                 break;
             }
             case R.id.extension_lesson: {
-                navigator.toExtensionLesson();
+                navigator.navigateToExtensionMain();
                 break;
             }
             case R.id.wechat_diandu: {
@@ -762,19 +762,19 @@ public class NewMainActivity extends BaseActivity implements App.UpgradeCallback
                 break;
             }
             case R.id.menu: {
-                navigator.toMessage(this);
+                navigator.navigateToNotice(this);
                 break;
             }
             case R.id.action_follow_read: {
-                navigator.toFollowRead(this);
+                navigator.navigateToBreak(this);
                 break;
             }
             case R.id.action_word_listen: {
-                navigator.toWordListen();
+                navigator.navigateToWordListen();
                 break;
             }
             case R.id.action_text_listen: {
-                navigator.toTextListen();
+                navigator.navigateToListen();
                 break;
             }
             case R.id.action_start: {
@@ -790,7 +790,7 @@ public class NewMainActivity extends BaseActivity implements App.UpgradeCallback
                 String firstTitlePageDetail = startPageDetail;
                 Module lastModule = currentBook.getModules().get(currentBook.getModules().size() - 1);
                 String lastPageDetail = String.valueOf(lastModule.pageRange.end);
-                navigator.toStartReading(startPageDetail, endPageDetail, nextStartPageDetail, lestTitlePageDetail, firstTitlePageDetail, lastPageDetail);
+                navigator.navigateToReadDetail(startPageDetail, endPageDetail, nextStartPageDetail, lestTitlePageDetail, firstTitlePageDetail, lastPageDetail);
                 break;
             }
         }
