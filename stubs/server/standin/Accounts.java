@@ -84,6 +84,27 @@ public class Accounts {
         return byPhone.get(phone);
     }
 
+    /** Adds a user (password as stored: MD5 hex) for the older protocol; null when the phone is taken. */
+    synchronized Account add(String phone, String password) {
+        if (byPhone.containsKey(phone)) {
+            return null;
+        }
+        Account user = new Account();
+        user.userId = nextUserId++;
+        user.phone = phone;
+        user.password = password;
+        byPhone.put(phone, user);
+        return user;
+    }
+
+    /** Issues a verify code for the phone, as GetVerifyCodeRequest does. */
+    synchronized String issueCode(String phone) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        codes.put(phone, code);
+        System.out.println("stand-in server: verify code for " + phone + " is " + code);
+        return code;
+    }
+
     synchronized Account bySession(String token) {
         return token == null || token.isEmpty() ? null : sessions.get(token);
     }
@@ -110,7 +131,7 @@ public class Accounts {
         return token;
     }
 
-    private void checkCode(String phone, String code) throws StandInServer.Failure {
+    void checkCode(String phone, String code) throws StandInServer.Failure {
         if (code == null || !code.equals(codes.get(phone))) {
             throw new StandInServer.Failure(100201, "验证码错误");
         }

@@ -78,6 +78,7 @@ public class StandInServer {
     public final Accounts accounts = new Accounts();
     public final Media media = new Media();
     final Content content = new Content(this, media);
+    public final Legacy legacy = new Legacy(this);
     private final Map<String, Handler> handlers = new HashMap<>();
     private HttpServer http;
     private int port;
@@ -111,6 +112,7 @@ public class StandInServer {
             }
         });
         http.createContext("/media/", media);
+        legacy.attach(http);
         http.setExecutor(Executors.newCachedThreadPool());
         http.start();
         String url = "http://127.0.0.1:" + http.getAddress().getPort() + "/";

@@ -255,6 +255,16 @@ public class AppRouter {
     }
 
 
+    /**
+     * The words of the dictation come to the target as a sticky ListenWordsEvent, not as extras.
+     */
+    public void navigateToWordListenResult() {
+
+        ARouter.getInstance().build("/learn/wordListen/result")
+                .navigation();
+    }
+
+
     public void navigateToBreak(Activity activity) {
 
         ARouter.getInstance().build("/learn/break")

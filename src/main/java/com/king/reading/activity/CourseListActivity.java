@@ -98,7 +98,7 @@ public class CourseListActivity extends BaseActivity implements View.OnClickList
         super.onResume();
 
         // A false or missing flag hides the back arrow.
-        if (!Utils.sharePreGetBoolean(context, "isFromMyself")) {// 来自MainActivity
+        if (!getIntent().getBooleanExtra("isFromMyself", false)) {// 来自MainActivity
             iv_back.setVisibility(View.GONE);
         } else { // 来自本身
             iv_back.setVisibility(View.VISIBLE);
@@ -399,7 +399,7 @@ public class CourseListActivity extends BaseActivity implements View.OnClickList
     private void onBack() {
         // Opened from this screen with no course selected: prompt to choose again. No course:
         // double-press exit. A course is selected: go to MainActivity.
-        if (Utils.sharePreGetBoolean(context, "isFromMyself") && Utils.sharePreGet(getApplicationContext(), "CourseID") == null) {
+        if (getIntent().getBooleanExtra("isFromMyself", false) && Utils.sharePreGet(getApplicationContext(), "CourseID") == null) {
             AlertDialog.Builder alertDia = new AlertDialog.Builder(this);
             alertDia.setMessage("当前课程资源已被删除，请重新选择");
             alertDia.setPositiveButton("知道了", new DialogInterface.OnClickListener() {

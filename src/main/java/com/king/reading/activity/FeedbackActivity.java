@@ -34,7 +34,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_feedback);
+		setContentView(R.layout.old_activity_feedback);
 		iv_back=(ImageView)findViewById(R.id.iv_back_feedback);
 		et_feedback=(EditText)findViewById(R.id.et_feedback);
 		tv_feedback_commit=(TextView)findViewById(R.id.tv_feedback_commit);

@@ -22,7 +22,7 @@ import com.king.reading.data.Follow;
 import com.king.reading.data.Secondary;
 import com.king.reading.data.Stair;
 import com.king.reading.data.Tertiary;
-import com.king.reading.data.WordResult;
+import com.king.reading.model.WordResult;
 import com.king.reading.util.Configure;
 import com.king.reading.util.JsonOperate;
 import com.king.reading.util.Utils;

@@ -27,7 +27,7 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_guide);
+		setContentView(R.layout.old_activity_guide);
 		pager=(GuideViewPager)findViewById(R.id.gvp_guide);
 		confirm=(Button)findViewById(R.id.btn_item_confirm);
 		adapter=new GuidePagerAdapter(this,new int[]{R.drawable.img_guide_page1,R.drawable.img_guide_page2,

@@ -59,7 +59,7 @@ public class LaunchActivity extends Activity implements View.OnClickListener {
                             dis = 2000 - dis;
                         }
                         Timer timer = new Timer();
-                        timer.schedule(task, dis);
+                        timer.schedule(new TimerTask() { public void run() { task.run(); } }, dis);
                     }
                     break;
                 case -100:
@@ -73,7 +73,7 @@ public class LaunchActivity extends Activity implements View.OnClickListener {
                     break;
                 default: {
                     Timer timer = new Timer();
-                    timer.schedule(task, (int) (System.currentTimeMillis() - currTime));
+                    timer.schedule(new TimerTask() { public void run() { task.run(); } }, (int) (System.currentTimeMillis() - currTime));
                     Log.i("LaunchActivity--handler-->", "default");
                     break;
                 }

@@ -33,7 +33,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Utils.createNomedia(Configure.folder_Root);
-        setContentView(R.layout.activity_login);
+        setContentView(R.layout.old_activity_login);
         initViews();
         if (getIntent().getStringExtra("errorMsg") != null) {
             Toast.makeText(getApplicationContext(), getIntent().getStringExtra("errorMsg"), Toast.LENGTH_SHORT).show();
@@ -58,7 +58,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
                 } else {
-                    if (et_username.getText() != null) {
+                    if (et_username.getText().length() > 0) {
                         if (!isFormatRight[0]) {
                             Toast.makeText(getApplicationContext(), R.string.wrong_username, Toast.LENGTH_SHORT).show();
                         }

@@ -160,7 +160,7 @@ View.OnClickListener,InputFilter,View.OnFocusChangeListener,DialogInterface.OnCl
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_register);
+		setContentView(R.layout.old_activity_register);
 		initViews();
 	}
 	private void initViews() {

@@ -57,12 +57,14 @@ public class Adapter_MyselfList extends BaseAdapter {
 			 holder.iv_forward = (ImageView) convertView.findViewById(R.id.iv_forward_lv_myself);
 			 holder.tv_detail = (TextView) convertView.findViewById(R.id.tv_detail_myself);
 			 // The icon and label are set only when the row view is first inflated.
-			 holder.iv_icon.setImageResource(icons[position]);
-			 holder.tv_string.setText(str_choices[position]);
 			 convertView.setTag(holder);
 		 } else {
 			 holder = (ViewHolder) convertView.getTag();
 		 }
+		 holder.iv_icon.setImageResource(icons[position]);
+		 holder.tv_string.setText(str_choices[position]);
+		 holder.iv_forward.setVisibility(View.VISIBLE);
+		 holder.tv_detail.setVisibility(View.GONE);
 		 
 		 // Row 5, the telephone icon row, shows the phone number text instead of the forward
 		 // arrow.

@@ -193,6 +193,10 @@ public class Adapter_PurchaseDetailList extends BaseAdapter {
 				holder.tv_combo_name = (TextView) convertView
 						.findViewById(R.id.tv_item_pay_detail);
 				holder.tv_open = (TextView) convertView.findViewById(R.id.tv_open);
+				convertView.setTag(holder);
+			} else {
+				holder = (ViewHolder) convertView.getTag();
+			}
 				
 				holder.tv_combo_name.setText(comboInfo.getString("FeeName"));
 				holder.tv_open.setOnClickListener(new OnClickListener() {
@@ -241,9 +245,6 @@ public class Adapter_PurchaseDetailList extends BaseAdapter {
 
 					}
 				});
-			} else {
-				holder = (ViewHolder) convertView.getTag();
-			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -58,13 +58,19 @@ public class Adapter_PurchaseHistory extends BaseAdapter {
 				 holder = new ViewHolder();
 				 // UseState chooses the label and badge: 0 in use, 1 waiting to start, 2 expired,
 				 // 3 unsubscribed. Any other value leaves the layout's default text.
-				 int UseState = orderInfo.getInt("UseState");
 				 convertView = mInflater.inflate(R.layout.item_list_purchase_history, parent, false);
 				 holder.tv_use_state = (TextView) convertView.findViewById(R.id.tv_use_state);
 				 holder.tv_use_start = (TextView) convertView.findViewById(R.id.tv_use_start);
 				 holder.tv_use_over = (TextView) convertView.findViewById(R.id.tv_use_over);
 				 holder.tv_payment_sum = (TextView) convertView.findViewById(R.id.tv_payment_sum);
 				 holder.tv_payment_channal = (TextView) convertView.findViewById(R.id.tv_payment_channal);
+				 convertView.setTag(holder);
+			 } else {
+				 holder = (ViewHolder) convertView.getTag();
+			 }
+				 int UseState = orderInfo.getInt("UseState");
+				 holder.tv_use_over.setTextColor(Color.BLACK);
+				 holder.tv_use_state.setTextColor(Color.WHITE);
 				 // Dates are parsed and re-formatted with the same "yyyy/MM/dd" pattern, so the
 				 // strings must start in that form. Any trailing text, such as a time part, is
 				 // dropped.
@@ -100,10 +106,6 @@ public class Adapter_PurchaseHistory extends BaseAdapter {
 					 break;
 				 }
 				 
-				 convertView.setTag(holder);
-			 } else {
-				 holder = (ViewHolder) convertView.getTag();
-			 }
 		} catch (JSONException e) {
 			// A missing key or an unparsable date stops filling the remaining fields of that row.
 			e.printStackTrace();

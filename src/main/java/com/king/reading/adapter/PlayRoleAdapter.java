@@ -64,7 +64,7 @@ public class PlayRoleAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         holder.textView.setText(playBook.roles.get(position));
-        holder.checkBox.setChecked(selections.get(position).selected);
+        holder.checkBox.setChecked(selections.get(position).isSelected());
 
         final ViewHolder temp = holder;
         // The listener is set again on every bind, so a recycled row toggles its current position,
@@ -72,11 +72,11 @@ public class PlayRoleAdapter extends BaseAdapter {
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Boolean selected = selections.get(position).selected;
+                Boolean selected = selections.get(position).isSelected();
                 temp.checkBox.setChecked(!selected);
                 // Replaces the RoleModel instead of changing it, so selections must be a list that
                 // supports set.
-                selections.set(position, new RoleModel(selections.get(position).name, !selected));
+                selections.set(position, new RoleModel(selections.get(position).getName(), !selected));
 
                 notifyDataSetChanged();
             }

@@ -63,7 +63,7 @@ public class ReadingPagerAdapter extends PagerAdapter {
 
 	@Override
 	public Object instantiateItem(ViewGroup container, int position) {
-		ViewGroup layout = (ViewGroup) inflater.inflate(R.layout.item_reading_page, null);
+		ViewGroup layout = (ViewGroup) inflater.inflate(R.layout.old_item_reading_page, null);
 		PageLayout pageLayout = (PageLayout) layout.findViewById(R.id.pl_item_reading_page);
 		// The page number is zero-padded to three digits. For example, startPage 3 plus position 9
 		// gives "page012" under the current course path.

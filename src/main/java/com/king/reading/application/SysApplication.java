@@ -54,6 +54,7 @@ public class SysApplication extends Application {
 	public static synchronized SysApplication getInstance() {
 		if (null == instance) {
 			instance = new SysApplication();
+			instance.attachBaseContext(com.king.reading.App.getInstance());
 		}
 		return instance;
 	}

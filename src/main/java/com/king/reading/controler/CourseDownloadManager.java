@@ -74,6 +74,7 @@ public class CourseDownloadManager {
 		if (null == instance) {
 			instance = new CourseDownloadManager(context);
 		}
+		instance.context = context;
 		return instance;
 	}
 

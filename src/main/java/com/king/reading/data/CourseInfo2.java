@@ -1,5 +1,6 @@
 package com.king.reading.data;
 
+import com.lidroid.xutils.db.annotation.Id;
 import com.lidroid.xutils.db.annotation.Table;
 import com.lidroid.xutils.db.annotation.Transient;
 import com.lidroid.xutils.http.HttpHandler;
@@ -11,6 +12,7 @@ import java.io.File;
  */
 @Table(name = "CourseInfo2")
 public class CourseInfo2 {
+	@Id
 	private String ID;
 	private String CourseName;
 	private String Description;

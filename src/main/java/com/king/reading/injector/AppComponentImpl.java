@@ -151,7 +151,7 @@ import com.king.reading.myread.MyReadDetailActivity_MembersInjector;
 import com.king.reading.myread.ReadPresenter;
 import com.king.reading.myread.ReadPresenterFactory;
 import com.king.reading.repository.ActivityListRepository;
-import com.king.reading.repository.ActivityListRepositoryFactory;
+import com.king.reading.repository.ReadingCacheFactory;
 import com.king.reading.repository.AreaCodeRepo;
 import com.king.reading.repository.AreaCodeRepoFactory;
 import com.king.reading.repository.BannerRepo;
@@ -166,7 +166,7 @@ import com.king.reading.repository.CourseListRepoFactory;
 import com.king.reading.repository.CourseRepository;
 import com.king.reading.repository.CourseRepositoryFactory;
 import com.king.reading.repository.NotificationRepo;
-import com.king.reading.repository.NotificationRepoFactory;
+import com.king.reading.repository.PushMessageManager_Factory;
 import com.king.reading.repository.PageRepo;
 import com.king.reading.repository.PageRepo_Factory;
 import com.king.reading.repository.PlayBookRepo;
@@ -208,91 +208,91 @@ public final class AppComponentImpl implements AppComponent {
      * x == null` guard in this file is false and never throws.
      */
     private static final boolean assertionsDisabled;
-    private Provider<dagger.android.c_2.b_2<? extends Activity>> rolePlayingDetailActivityInjectorProvider;
+    private Provider<dagger.android.AndroidInjector.Factory<? extends Activity>> rolePlayingDetailActivityInjectorProvider;
     private Provider<RolePlayScoreModule.RolePlayScoreSubcomponent.RolePlayScoreSubcomponentBuilder> rolePlayScoreActivityBuilderProvider;
-    private Provider<dagger.android.c_2.b_2<? extends Activity>> rolePlayScoreActivityInjectorProvider;
+    private Provider<dagger.android.AndroidInjector.Factory<? extends Activity>> rolePlayScoreActivityInjectorProvider;
     private Provider<ListenActivityModule.ListenActivitySubcomponent.ListenActivitySubcomponentBuilder> listenActivityBuilderProvider;
-    private Provider<dagger.android.c_2.b_2<? extends Activity>> listenActivityInjectorProvider;
+    private Provider<dagger.android.AndroidInjector.Factory<? extends Activity>> listenActivityInjectorProvider;
     private Provider<ListenCompleteActivityModule.ListenCompleteActivitySubcomponent.ListenCompleteActivitySubcomponentBuilder> listenCompleteActivityBuilderProvider;
-    private Provider<dagger.android.c_2.b_2<? extends Activity>> listenCompleteActivityInjectorProvider;
+    private Provider<dagger.android.AndroidInjector.Factory<? extends Activity>> listenCompleteActivityInjectorProvider;
     private Provider<ListenResultActivityModule.ListenResultActivitySubcomponent.ListenResultActivitySubcomponentBuilder> listenResultActivityBuilderProvider;
-    private Provider<dagger.android.c_2.b_2<? extends Activity>> listenResultActivityInjectorProvider;
+    private Provider<dagger.android.AndroidInjector.Factory<? extends Activity>> listenResultActivityInjectorProvider;
     private Provider<WordListenActivityModule.WordListenActivitySubcomponent.WordListenActivitySubcomponentBuilder> wordListenActivityBuilderProvider;
-    private Provider<dagger.android.c_2.b_2<? extends Activity>> wordListenActivityInjectorProvider;
+    private Provider<dagger.android.AndroidInjector.Factory<? extends Activity>> wordListenActivityInjectorProvider;
     private Provider<WordListenDetailActivityModule.WordListenDetailActivitySubcomponent.WordListenDetailActivitySubcomponentBuilder> wordListenDetailActivityBuilderProvider;
-    private Provider<dagger.android.c_2.b_2<? extends Activity>> wordListenDetailActivityInjectorProvider;
+    private Provider<dagger.android.AndroidInjector.Factory<? extends Activity>> wordListenDetailActivityInjectorProvider;
     private Provider<WebModule.WebSubcomponent.WebSubcomponentBuilder> webActivityBuilderProvider;
-    private Provider<dagger.android.c_2.b_2<? extends Activity>> webActivityInjectorProvider;
+    private Provider<dagger.android.AndroidInjector.Factory<? extends Activity>> webActivityInjectorProvider;
     private Provider<NoticeAndAmusementActivityModule.NoticeAndAmusementActivitySubcomponent.NoticeAndAmusementActivitySubcomponentBuilder> noticeAndAmusementActivityBuilderProvider;
-    private Provider<dagger.android.c_2.b_2<? extends Activity>> noticeAndAmusementActivityInjectorProvider;
+    private Provider<dagger.android.AndroidInjector.Factory<? extends Activity>> noticeAndAmusementActivityInjectorProvider;
     private Provider<CustomerServiceActivityModule.CustomerServiceActivitySubcomponent.CustomerServiceActivitySubcomponentBuilder> customerServiceActivityBuilderProvider;
-    private Provider<dagger.android.c_2.b_2<? extends Activity>> customerServiceActivityInjectorProvider;
+    private Provider<dagger.android.AndroidInjector.Factory<? extends Activity>> customerServiceActivityInjectorProvider;
     private Provider<MyReadDetailActivityModule.MyReadDetailActivitySubcomponent.MyReadDetailActivitySubcomponentBuilder> myReadDetailActivityBuilderProvider;
-    private Provider<dagger.android.c_2.b_2<? extends Activity>> myReadDetailActivityInjectorProvider;
+    private Provider<dagger.android.AndroidInjector.Factory<? extends Activity>> myReadDetailActivityInjectorProvider;
     private Provider<GuideActivityModule.GuideActivitySubcomponent.GuideActivitySubcomponentBuilder> guideActivityBuilderProvider;
-    private Provider<dagger.android.c_2.b_2<? extends Activity>> guideActivityInjectorProvider;
+    private Provider<dagger.android.AndroidInjector.Factory<? extends Activity>> guideActivityInjectorProvider;
     private Provider<AssociatedActivityModule.AssociatedActivitySubcomponent.AssociatedActivitySubcomponentBuilder> associatedActivityBuilderProvider;
-    private Provider<dagger.android.c_2.b_2<? extends Activity>> associatedActivityInjectorProvider;
+    private Provider<dagger.android.AndroidInjector.Factory<? extends Activity>> associatedActivityInjectorProvider;
     private Provider<ExtensionActivityModule.ExtensionActivitySubcomponent.ExtensionActivitySubcomponentBuilder> extensionActivityBuilderProvider;
     private Provider<SplashActivityModule.SplashActivitySubcomponent.SplashActivitySubcomponentBuilder> splashActivityBuilderProvider;
-    private Provider<dagger.android.c_2.b_2<? extends Activity>> splashActivityInjectorProvider;
+    private Provider<dagger.android.AndroidInjector.Factory<? extends Activity>> splashActivityInjectorProvider;
     private Provider<AddExtensionActivityModule.AddExtensionActivitySubcomponent.AddExtensionActivitySubcomponentBuilder> addExtensionActivityBuilderProvider;
     private Provider<NewMainActivityModule.NewMainActivitySubcomponent.NewMainActivitySubcomponentBuilder> newMainActivityBuilderProvider;
-    private Provider<dagger.android.c_2.b_2<? extends Activity>> newMainActivityInjectorProvider;
-    private Provider<dagger.android.c_2.b_2<? extends Activity>> addExtensionActivityInjectorProvider;
+    private Provider<dagger.android.AndroidInjector.Factory<? extends Activity>> newMainActivityInjectorProvider;
+    private Provider<dagger.android.AndroidInjector.Factory<? extends Activity>> addExtensionActivityInjectorProvider;
     private Provider<ChangePwdActivityModule.ChangePwdActivitySubcomponent.ChangePwdActivitySubcomponentBuilder> changePwdActivityBuilderProvider;
-    private Provider<dagger.android.c_2.b_2<? extends Activity>> changePwdActivityInjectorProvider;
+    private Provider<dagger.android.AndroidInjector.Factory<? extends Activity>> changePwdActivityInjectorProvider;
     private Provider<FeedbackActivityModule.FeedbackActivitySubcomponent.FeedbackActivitySubcomponentBuilder> feedbackActivityBuilderProvider;
-    private Provider<dagger.android.c_2.b_2<? extends Activity>> feedbackActivityInjectorProvider;
+    private Provider<dagger.android.AndroidInjector.Factory<? extends Activity>> feedbackActivityInjectorProvider;
     private Provider<FindPwdActivityModule.FindPwdActivitySubcomponent.FindPwdActivitySubcomponentBuilder> findPwdActivityBuilderProvider;
-    private Provider<dagger.android.c_2.b_2<? extends Activity>> findPwdActivityInjectorProvider;
+    private Provider<dagger.android.AndroidInjector.Factory<? extends Activity>> findPwdActivityInjectorProvider;
     private Provider<HelpAndFeedbackActivityModule.HelpAndFeedbackActivitySubcomponent.HelpAndFeedbackActivitySubcomponentBuilder> helpAndFeedbackActivityBuilderProvider;
-    private Provider<dagger.android.c_2.b_2<? extends Activity>> helpAndFeedbackActivityInjectorProvider;
+    private Provider<dagger.android.AndroidInjector.Factory<? extends Activity>> helpAndFeedbackActivityInjectorProvider;
     private Provider<LoginActivityModule.LoginActivitySubcomponent.LoginActivitySubcomponentBuilder> loginActivityBuilderProvider;
-    private Provider<dagger.android.c_2.b_2<? extends Activity>> loginActivityInjectorProvider;
+    private Provider<dagger.android.AndroidInjector.Factory<? extends Activity>> loginActivityInjectorProvider;
     private Provider<PayFeaturesModule.PayFeaturesSubcomponent.PayFeaturesSubcomponentBuilder> payFeaturesActivityBuilderProvider;
-    private Provider<dagger.android.c_2.b_2<? extends Activity>> payFeaturesActivityInjectorProvider;
+    private Provider<dagger.android.AndroidInjector.Factory<? extends Activity>> payFeaturesActivityInjectorProvider;
     private Provider<ProfileModule.ProfileSubcomponent.ProfileSubcomponentBuilder> profileActivityBuilderProvider;
-    private Provider<dagger.android.c_2.b_2<? extends Activity>> profileActivityInjectorProvider;
+    private Provider<dagger.android.AndroidInjector.Factory<? extends Activity>> profileActivityInjectorProvider;
     private Provider<RegisterModule.RegisterSubcomponent.RegisterSubcomponentBuilder> registerActivityBuilderProvider;
-    private Provider<dagger.android.c_2.b_2<? extends Activity>> registerActivityInjectorProvider;
+    private Provider<dagger.android.AndroidInjector.Factory<? extends Activity>> registerActivityInjectorProvider;
     private Provider<SelectClassModule.SelectClassSubcomponent.SelectClassSubcomponentBuilder> selectClassActivityBuilderProvider;
-    private Provider<dagger.android.c_2.b_2<? extends Activity>> selectClassActivityInjectorProvider;
+    private Provider<dagger.android.AndroidInjector.Factory<? extends Activity>> selectClassActivityInjectorProvider;
     private Provider<SelectVersionModule.SelectVersionSubcomponent.SelectVersionSubcomponentBuilder> selectVersionActivityBuilderProvider;
-    private Provider<dagger.android.c_2.b_2<? extends Activity>> selectVersionActivityInjectorProvider;
+    private Provider<dagger.android.AndroidInjector.Factory<? extends Activity>> selectVersionActivityInjectorProvider;
     private Provider<SettingModule.SettingSubcomponent.SettingSubcomponentBuilder> settingActivityBuilderProvider;
-    private Provider<dagger.android.c_2.b_2<? extends Activity>> settingActivityInjectorProvider;
+    private Provider<dagger.android.AndroidInjector.Factory<? extends Activity>> settingActivityInjectorProvider;
     private Provider<AboutUsActivityModule.AboutUsActivitySubcomponent.AboutUsActivitySubcomponentBuilder> aboutUsActivityBuilderProvider;
-    private Provider<dagger.android.c_2.b_2<? extends Activity>> aboutUsActivityInjectorProvider;
+    private Provider<dagger.android.AndroidInjector.Factory<? extends Activity>> aboutUsActivityInjectorProvider;
     private Provider<SettingNewPwdModule.SettingNewPwdSubcomponent.SettingNewPwdSubcomponentBuilder> settingNewPwdActivityBuilderProvider;
-    private Provider<dagger.android.c_2.b_2<? extends Activity>> settingNewPwdActivityInjectorProvider;
+    private Provider<dagger.android.AndroidInjector.Factory<? extends Activity>> settingNewPwdActivityInjectorProvider;
     private Provider<SupplementProfileModule.SupplementProfileSubcomponent.SupplementProfileSubcomponentBuilder> supplementProfileActivityBuilderProvider;
-    private Provider<dagger.android.c_2.b_2<? extends Activity>> supplementProfileActivityInjectorProvider;
+    private Provider<dagger.android.AndroidInjector.Factory<? extends Activity>> supplementProfileActivityInjectorProvider;
     private Provider<UpdateVersionModule.UpdateVersionSubcomponent.UpdateVersionSubcomponentBuilder> updateVersionActivityBuilderProvider;
-    private Provider<dagger.android.c_2.b_2<? extends Activity>> updateVersionActivityInjectorProvider;
+    private Provider<dagger.android.AndroidInjector.Factory<? extends Activity>> updateVersionActivityInjectorProvider;
     private Provider<UploadAvatarModule.UploadAvatarSubcomponent.UploadAvatarSubcomponentBuilder> uploadAvatarActivityBuilderProvider;
-    private Provider<dagger.android.c_2.b_2<? extends Activity>> uploadAvatarActivityInjectorProvider;
+    private Provider<dagger.android.AndroidInjector.Factory<? extends Activity>> uploadAvatarActivityInjectorProvider;
     private Provider<BreakThroughActivityModule.BreakThroughActivitySubcomponent.BreakThroughActivitySubcomponentBuilder> breakThroughActivityBuilderProvider;
-    private Provider<dagger.android.c_2.b_2<? extends Activity>> breakThroughActivityInjectorProvider;
+    private Provider<dagger.android.AndroidInjector.Factory<? extends Activity>> breakThroughActivityInjectorProvider;
     private Provider<BreakThroughDetailActivityModule.BreakThroughDetailActivitySubcomponent.BreakThroughDetailActivitySubcomponentBuilder> breakThroughDetailActivityBuilderProvider;
-    private Provider<dagger.android.c_2.b_2<? extends Activity>> breakThroughDetailActivityInjectorProvider;
+    private Provider<dagger.android.AndroidInjector.Factory<? extends Activity>> breakThroughDetailActivityInjectorProvider;
     private Provider<BreakThroughResultActivityModule.BreakThroughResultActivitySubcomponent.BreakThroughResultActivitySubcomponentBuilder> breakThroughResultActivityBuilderProvider;
-    private Provider<dagger.android.c_2.b_2<? extends Activity>> breakThroughResultActivityInjectorProvider;
+    private Provider<dagger.android.AndroidInjector.Factory<? extends Activity>> breakThroughResultActivityInjectorProvider;
     private Provider<BreakThroughSortListActivityModule.BreakThroughSortListActivitySubcomponent.BreakThroughSortListActivitySubcomponentBuilder> breakThroughSortListActivityBuilderProvider;
-    private Provider<dagger.android.c_2.b_2<? extends Activity>> breakThroughSortListActivityInjectorProvider;
+    private Provider<dagger.android.AndroidInjector.Factory<? extends Activity>> breakThroughSortListActivityInjectorProvider;
     private Provider<RolePlayingModule.RolePlayingSubcomponent.RolePlayingSubcomponentBuilder> rolePlayingActivityBuilderProvider;
-    private Provider<dagger.android.c_2.b_2<? extends Activity>> rolePlayingActivityInjectorProvider;
+    private Provider<dagger.android.AndroidInjector.Factory<? extends Activity>> rolePlayingActivityInjectorProvider;
     private Provider<RolePlayingChoiceModule.RolePlayingChoiceSubcomponent.RolePlayingChoiceSubcomponentBuilder> rolePlayingChoiceActivityBuilderProvider;
-    private Provider<dagger.android.c_2.b_2<? extends Activity>> rolePlayingChoiceActivityInjectorProvider;
+    private Provider<dagger.android.AndroidInjector.Factory<? extends Activity>> rolePlayingChoiceActivityInjectorProvider;
     private Provider<RolePlayingDetailModule.RolePlayingDetailSubcomponent.RolePlayingDetailSubcomponentBuilder> rolePlayingDetailActivityBuilderProvider;
-    private Provider<dagger.android.c_2.b_2<? extends Activity>> extensionActivityInjectorProvider;
+    private Provider<dagger.android.AndroidInjector.Factory<? extends Activity>> extensionActivityInjectorProvider;
     /**
      * This map is keyed by activity class and has one entry per activity subcomponent builder. The
      * dispatcher in dispatchingActivityInjectorProvider is made from it, so an activity left out
      * has no entry to look up.
      */
-    private Provider<Map<Class<? extends Activity>, Provider<dagger.android.c_2.b_2<? extends Activity>>>> activityInjectorFactoriesProvider;
-    private Provider<dagger.android.q<Activity>> dispatchingActivityInjectorProvider;
+    private Provider<Map<Class<? extends Activity>, Provider<dagger.android.AndroidInjector.Factory<? extends Activity>>>> activityInjectorFactoriesProvider;
+    private Provider<dagger.android.DispatchingAndroidInjector<Activity>> dispatchingActivityInjectorProvider;
     /**
      * Only appMembersInjector receives this provider.
      */
@@ -305,7 +305,7 @@ public final class AppComponentImpl implements AppComponent {
      * This injects App itself. It takes the dispatching activity injector, the OkHttp client and
      * the activity tracker, so all three must be assigned before it is created.
      */
-    private dagger.b_2<App> appMembersInjector;
+    private dagger.MembersInjector<App> appMembersInjector;
     private Provider<AppRouter> appRouterProvider;
     private Provider<BookListRepo> bookListRepoProvider;
     /**
@@ -384,9 +384,9 @@ public final class AppComponentImpl implements AppComponent {
     private void initialize(AppComponentBuilder builder) {
         // The anonymous b() returns a new builder on every call, so two injections of
         // SplashActivity never share builder state.
-        this.splashActivityBuilderProvider = new dagger.internal.d<SplashActivityModule.SplashActivitySubcomponent.SplashActivitySubcomponentBuilder>() {
+        this.splashActivityBuilderProvider = new dagger.internal.Factory<SplashActivityModule.SplashActivitySubcomponent.SplashActivitySubcomponentBuilder>() {
             @Override
-            public SplashActivityModule.SplashActivitySubcomponent.SplashActivitySubcomponentBuilder b() {
+            public SplashActivityModule.SplashActivitySubcomponent.SplashActivitySubcomponentBuilder get() {
                 return new SplashActivitySubcomponentBuilder();
             }
         };
@@ -394,270 +394,270 @@ public final class AppComponentImpl implements AppComponent {
         // injector map. Generics are erased, so no check happens here. A builder that doesn't fit
         // the map's value type would only fail with a ClassCastException where the value is used.
         this.splashActivityInjectorProvider = (Provider) this.splashActivityBuilderProvider;
-        this.newMainActivityBuilderProvider = new dagger.internal.d<NewMainActivityModule.NewMainActivitySubcomponent.NewMainActivitySubcomponentBuilder>() {
+        this.newMainActivityBuilderProvider = new dagger.internal.Factory<NewMainActivityModule.NewMainActivitySubcomponent.NewMainActivitySubcomponentBuilder>() {
             @Override
-            public NewMainActivityModule.NewMainActivitySubcomponent.NewMainActivitySubcomponentBuilder b() {
+            public NewMainActivityModule.NewMainActivitySubcomponent.NewMainActivitySubcomponentBuilder get() {
                 return new NewMainActivitySubcomponentBuilder();
             }
         };
         // The same raw-cast reuse applies to each of the activity injector providers assigned
         // below.
         this.newMainActivityInjectorProvider = (Provider) this.newMainActivityBuilderProvider;
-        this.addExtensionActivityBuilderProvider = new dagger.internal.d<AddExtensionActivityModule.AddExtensionActivitySubcomponent.AddExtensionActivitySubcomponentBuilder>() {
+        this.addExtensionActivityBuilderProvider = new dagger.internal.Factory<AddExtensionActivityModule.AddExtensionActivitySubcomponent.AddExtensionActivitySubcomponentBuilder>() {
             @Override
-            public AddExtensionActivityModule.AddExtensionActivitySubcomponent.AddExtensionActivitySubcomponentBuilder b() {
+            public AddExtensionActivityModule.AddExtensionActivitySubcomponent.AddExtensionActivitySubcomponentBuilder get() {
                 return new AddExtensionActivitySubcomponentBuilder();
             }
         };
         this.addExtensionActivityInjectorProvider = (Provider) this.addExtensionActivityBuilderProvider;
-        this.changePwdActivityBuilderProvider = new dagger.internal.d<ChangePwdActivityModule.ChangePwdActivitySubcomponent.ChangePwdActivitySubcomponentBuilder>() {
+        this.changePwdActivityBuilderProvider = new dagger.internal.Factory<ChangePwdActivityModule.ChangePwdActivitySubcomponent.ChangePwdActivitySubcomponentBuilder>() {
             @Override
-            public ChangePwdActivityModule.ChangePwdActivitySubcomponent.ChangePwdActivitySubcomponentBuilder b() {
+            public ChangePwdActivityModule.ChangePwdActivitySubcomponent.ChangePwdActivitySubcomponentBuilder get() {
                 return new ChangePwdActivitySubcomponentBuilder();
             }
         };
         this.changePwdActivityInjectorProvider = (Provider) this.changePwdActivityBuilderProvider;
-        this.feedbackActivityBuilderProvider = new dagger.internal.d<FeedbackActivityModule.FeedbackActivitySubcomponent.FeedbackActivitySubcomponentBuilder>() {
+        this.feedbackActivityBuilderProvider = new dagger.internal.Factory<FeedbackActivityModule.FeedbackActivitySubcomponent.FeedbackActivitySubcomponentBuilder>() {
             @Override
-            public FeedbackActivityModule.FeedbackActivitySubcomponent.FeedbackActivitySubcomponentBuilder b() {
+            public FeedbackActivityModule.FeedbackActivitySubcomponent.FeedbackActivitySubcomponentBuilder get() {
                 return new FeedbackActivitySubcomponentBuilder();
             }
         };
         this.feedbackActivityInjectorProvider = (Provider) this.feedbackActivityBuilderProvider;
-        this.findPwdActivityBuilderProvider = new dagger.internal.d<FindPwdActivityModule.FindPwdActivitySubcomponent.FindPwdActivitySubcomponentBuilder>() {
+        this.findPwdActivityBuilderProvider = new dagger.internal.Factory<FindPwdActivityModule.FindPwdActivitySubcomponent.FindPwdActivitySubcomponentBuilder>() {
             @Override
-            public FindPwdActivityModule.FindPwdActivitySubcomponent.FindPwdActivitySubcomponentBuilder b() {
+            public FindPwdActivityModule.FindPwdActivitySubcomponent.FindPwdActivitySubcomponentBuilder get() {
                 return new FindPwdActivitySubcomponentBuilder();
             }
         };
         this.findPwdActivityInjectorProvider = (Provider) this.findPwdActivityBuilderProvider;
-        this.helpAndFeedbackActivityBuilderProvider = new dagger.internal.d<HelpAndFeedbackActivityModule.HelpAndFeedbackActivitySubcomponent.HelpAndFeedbackActivitySubcomponentBuilder>() {
+        this.helpAndFeedbackActivityBuilderProvider = new dagger.internal.Factory<HelpAndFeedbackActivityModule.HelpAndFeedbackActivitySubcomponent.HelpAndFeedbackActivitySubcomponentBuilder>() {
             @Override
-            public HelpAndFeedbackActivityModule.HelpAndFeedbackActivitySubcomponent.HelpAndFeedbackActivitySubcomponentBuilder b() {
+            public HelpAndFeedbackActivityModule.HelpAndFeedbackActivitySubcomponent.HelpAndFeedbackActivitySubcomponentBuilder get() {
                 return new HelpAndFeedbackActivitySubcomponentBuilder();
             }
         };
         this.helpAndFeedbackActivityInjectorProvider = (Provider) this.helpAndFeedbackActivityBuilderProvider;
-        this.loginActivityBuilderProvider = new dagger.internal.d<LoginActivityModule.LoginActivitySubcomponent.LoginActivitySubcomponentBuilder>() {
+        this.loginActivityBuilderProvider = new dagger.internal.Factory<LoginActivityModule.LoginActivitySubcomponent.LoginActivitySubcomponentBuilder>() {
             @Override
-            public LoginActivityModule.LoginActivitySubcomponent.LoginActivitySubcomponentBuilder b() {
+            public LoginActivityModule.LoginActivitySubcomponent.LoginActivitySubcomponentBuilder get() {
                 return new LoginActivitySubcomponentBuilder();
             }
         };
         this.loginActivityInjectorProvider = (Provider) this.loginActivityBuilderProvider;
-        this.payFeaturesActivityBuilderProvider = new dagger.internal.d<PayFeaturesModule.PayFeaturesSubcomponent.PayFeaturesSubcomponentBuilder>() {
+        this.payFeaturesActivityBuilderProvider = new dagger.internal.Factory<PayFeaturesModule.PayFeaturesSubcomponent.PayFeaturesSubcomponentBuilder>() {
             @Override
-            public PayFeaturesModule.PayFeaturesSubcomponent.PayFeaturesSubcomponentBuilder b() {
+            public PayFeaturesModule.PayFeaturesSubcomponent.PayFeaturesSubcomponentBuilder get() {
                 return new PayFeaturesActivitySubcomponentBuilder();
             }
         };
         this.payFeaturesActivityInjectorProvider = (Provider) this.payFeaturesActivityBuilderProvider;
-        this.profileActivityBuilderProvider = new dagger.internal.d<ProfileModule.ProfileSubcomponent.ProfileSubcomponentBuilder>() {
+        this.profileActivityBuilderProvider = new dagger.internal.Factory<ProfileModule.ProfileSubcomponent.ProfileSubcomponentBuilder>() {
             @Override
-            public ProfileModule.ProfileSubcomponent.ProfileSubcomponentBuilder b() {
+            public ProfileModule.ProfileSubcomponent.ProfileSubcomponentBuilder get() {
                 return new ProfileActivitySubcomponentBuilder();
             }
         };
         this.profileActivityInjectorProvider = (Provider) this.profileActivityBuilderProvider;
-        this.registerActivityBuilderProvider = new dagger.internal.d<RegisterModule.RegisterSubcomponent.RegisterSubcomponentBuilder>() {
+        this.registerActivityBuilderProvider = new dagger.internal.Factory<RegisterModule.RegisterSubcomponent.RegisterSubcomponentBuilder>() {
             @Override
-            public RegisterModule.RegisterSubcomponent.RegisterSubcomponentBuilder b() {
+            public RegisterModule.RegisterSubcomponent.RegisterSubcomponentBuilder get() {
                 return new RegisterActivitySubcomponentBuilder();
             }
         };
         this.registerActivityInjectorProvider = (Provider) this.registerActivityBuilderProvider;
-        this.selectClassActivityBuilderProvider = new dagger.internal.d<SelectClassModule.SelectClassSubcomponent.SelectClassSubcomponentBuilder>() {
+        this.selectClassActivityBuilderProvider = new dagger.internal.Factory<SelectClassModule.SelectClassSubcomponent.SelectClassSubcomponentBuilder>() {
             @Override
-            public SelectClassModule.SelectClassSubcomponent.SelectClassSubcomponentBuilder b() {
+            public SelectClassModule.SelectClassSubcomponent.SelectClassSubcomponentBuilder get() {
                 return new SelectClassActivitySubcomponentBuilder();
             }
         };
         this.selectClassActivityInjectorProvider = (Provider) this.selectClassActivityBuilderProvider;
-        this.selectVersionActivityBuilderProvider = new dagger.internal.d<SelectVersionModule.SelectVersionSubcomponent.SelectVersionSubcomponentBuilder>() {
+        this.selectVersionActivityBuilderProvider = new dagger.internal.Factory<SelectVersionModule.SelectVersionSubcomponent.SelectVersionSubcomponentBuilder>() {
             @Override
-            public SelectVersionModule.SelectVersionSubcomponent.SelectVersionSubcomponentBuilder b() {
+            public SelectVersionModule.SelectVersionSubcomponent.SelectVersionSubcomponentBuilder get() {
                 return new SelectVersionActivitySubcomponentBuilder();
             }
         };
         this.selectVersionActivityInjectorProvider = (Provider) this.selectVersionActivityBuilderProvider;
-        this.settingActivityBuilderProvider = new dagger.internal.d<SettingModule.SettingSubcomponent.SettingSubcomponentBuilder>() {
+        this.settingActivityBuilderProvider = new dagger.internal.Factory<SettingModule.SettingSubcomponent.SettingSubcomponentBuilder>() {
             @Override
-            public SettingModule.SettingSubcomponent.SettingSubcomponentBuilder b() {
+            public SettingModule.SettingSubcomponent.SettingSubcomponentBuilder get() {
                 return new SettingActivitySubcomponentBuilder();
             }
         };
         this.settingActivityInjectorProvider = (Provider) this.settingActivityBuilderProvider;
-        this.aboutUsActivityBuilderProvider = new dagger.internal.d<AboutUsActivityModule.AboutUsActivitySubcomponent.AboutUsActivitySubcomponentBuilder>() {
+        this.aboutUsActivityBuilderProvider = new dagger.internal.Factory<AboutUsActivityModule.AboutUsActivitySubcomponent.AboutUsActivitySubcomponentBuilder>() {
             @Override
-            public AboutUsActivityModule.AboutUsActivitySubcomponent.AboutUsActivitySubcomponentBuilder b() {
+            public AboutUsActivityModule.AboutUsActivitySubcomponent.AboutUsActivitySubcomponentBuilder get() {
                 return new AboutUsActivitySubcomponentBuilder();
             }
         };
         this.aboutUsActivityInjectorProvider = (Provider) this.aboutUsActivityBuilderProvider;
-        this.settingNewPwdActivityBuilderProvider = new dagger.internal.d<SettingNewPwdModule.SettingNewPwdSubcomponent.SettingNewPwdSubcomponentBuilder>() {
+        this.settingNewPwdActivityBuilderProvider = new dagger.internal.Factory<SettingNewPwdModule.SettingNewPwdSubcomponent.SettingNewPwdSubcomponentBuilder>() {
             @Override
-            public SettingNewPwdModule.SettingNewPwdSubcomponent.SettingNewPwdSubcomponentBuilder b() {
+            public SettingNewPwdModule.SettingNewPwdSubcomponent.SettingNewPwdSubcomponentBuilder get() {
                 return new SettingNewPwdActivitySubcomponentBuilder();
             }
         };
         this.settingNewPwdActivityInjectorProvider = (Provider) this.settingNewPwdActivityBuilderProvider;
-        this.supplementProfileActivityBuilderProvider = new dagger.internal.d<SupplementProfileModule.SupplementProfileSubcomponent.SupplementProfileSubcomponentBuilder>() {
+        this.supplementProfileActivityBuilderProvider = new dagger.internal.Factory<SupplementProfileModule.SupplementProfileSubcomponent.SupplementProfileSubcomponentBuilder>() {
             @Override
-            public SupplementProfileModule.SupplementProfileSubcomponent.SupplementProfileSubcomponentBuilder b() {
+            public SupplementProfileModule.SupplementProfileSubcomponent.SupplementProfileSubcomponentBuilder get() {
                 return new SupplementProfileActivitySubcomponentBuilder();
             }
         };
         this.supplementProfileActivityInjectorProvider = (Provider) this.supplementProfileActivityBuilderProvider;
-        this.updateVersionActivityBuilderProvider = new dagger.internal.d<UpdateVersionModule.UpdateVersionSubcomponent.UpdateVersionSubcomponentBuilder>() {
+        this.updateVersionActivityBuilderProvider = new dagger.internal.Factory<UpdateVersionModule.UpdateVersionSubcomponent.UpdateVersionSubcomponentBuilder>() {
             @Override
-            public UpdateVersionModule.UpdateVersionSubcomponent.UpdateVersionSubcomponentBuilder b() {
+            public UpdateVersionModule.UpdateVersionSubcomponent.UpdateVersionSubcomponentBuilder get() {
                 return new UpdateVersionActivitySubcomponentBuilder();
             }
         };
         this.updateVersionActivityInjectorProvider = (Provider) this.updateVersionActivityBuilderProvider;
-        this.uploadAvatarActivityBuilderProvider = new dagger.internal.d<UploadAvatarModule.UploadAvatarSubcomponent.UploadAvatarSubcomponentBuilder>() {
+        this.uploadAvatarActivityBuilderProvider = new dagger.internal.Factory<UploadAvatarModule.UploadAvatarSubcomponent.UploadAvatarSubcomponentBuilder>() {
             @Override
-            public UploadAvatarModule.UploadAvatarSubcomponent.UploadAvatarSubcomponentBuilder b() {
+            public UploadAvatarModule.UploadAvatarSubcomponent.UploadAvatarSubcomponentBuilder get() {
                 return new UploadAvatarActivitySubcomponentBuilder();
             }
         };
         this.uploadAvatarActivityInjectorProvider = (Provider) this.uploadAvatarActivityBuilderProvider;
-        this.breakThroughActivityBuilderProvider = new dagger.internal.d<BreakThroughActivityModule.BreakThroughActivitySubcomponent.BreakThroughActivitySubcomponentBuilder>() {
+        this.breakThroughActivityBuilderProvider = new dagger.internal.Factory<BreakThroughActivityModule.BreakThroughActivitySubcomponent.BreakThroughActivitySubcomponentBuilder>() {
             @Override
-            public BreakThroughActivityModule.BreakThroughActivitySubcomponent.BreakThroughActivitySubcomponentBuilder b() {
+            public BreakThroughActivityModule.BreakThroughActivitySubcomponent.BreakThroughActivitySubcomponentBuilder get() {
                 return new BreakThroughActivitySubcomponentBuilder();
             }
         };
         this.breakThroughActivityInjectorProvider = (Provider) this.breakThroughActivityBuilderProvider;
-        this.breakThroughDetailActivityBuilderProvider = new dagger.internal.d<BreakThroughDetailActivityModule.BreakThroughDetailActivitySubcomponent.BreakThroughDetailActivitySubcomponentBuilder>() {
+        this.breakThroughDetailActivityBuilderProvider = new dagger.internal.Factory<BreakThroughDetailActivityModule.BreakThroughDetailActivitySubcomponent.BreakThroughDetailActivitySubcomponentBuilder>() {
             @Override
-            public BreakThroughDetailActivityModule.BreakThroughDetailActivitySubcomponent.BreakThroughDetailActivitySubcomponentBuilder b() {
+            public BreakThroughDetailActivityModule.BreakThroughDetailActivitySubcomponent.BreakThroughDetailActivitySubcomponentBuilder get() {
                 return new BreakThroughDetailActivitySubcomponentBuilder();
             }
         };
         this.breakThroughDetailActivityInjectorProvider = (Provider) this.breakThroughDetailActivityBuilderProvider;
-        this.breakThroughResultActivityBuilderProvider = new dagger.internal.d<BreakThroughResultActivityModule.BreakThroughResultActivitySubcomponent.BreakThroughResultActivitySubcomponentBuilder>() {
+        this.breakThroughResultActivityBuilderProvider = new dagger.internal.Factory<BreakThroughResultActivityModule.BreakThroughResultActivitySubcomponent.BreakThroughResultActivitySubcomponentBuilder>() {
             @Override
-            public BreakThroughResultActivityModule.BreakThroughResultActivitySubcomponent.BreakThroughResultActivitySubcomponentBuilder b() {
+            public BreakThroughResultActivityModule.BreakThroughResultActivitySubcomponent.BreakThroughResultActivitySubcomponentBuilder get() {
                 return new BreakThroughResultActivitySubcomponentBuilder();
             }
         };
         this.breakThroughResultActivityInjectorProvider = (Provider) this.breakThroughResultActivityBuilderProvider;
-        this.breakThroughSortListActivityBuilderProvider = new dagger.internal.d<BreakThroughSortListActivityModule.BreakThroughSortListActivitySubcomponent.BreakThroughSortListActivitySubcomponentBuilder>() {
+        this.breakThroughSortListActivityBuilderProvider = new dagger.internal.Factory<BreakThroughSortListActivityModule.BreakThroughSortListActivitySubcomponent.BreakThroughSortListActivitySubcomponentBuilder>() {
             @Override
-            public BreakThroughSortListActivityModule.BreakThroughSortListActivitySubcomponent.BreakThroughSortListActivitySubcomponentBuilder b() {
+            public BreakThroughSortListActivityModule.BreakThroughSortListActivitySubcomponent.BreakThroughSortListActivitySubcomponentBuilder get() {
                 return new BreakThroughSortListActivitySubcomponentBuilder();
             }
         };
         this.breakThroughSortListActivityInjectorProvider = (Provider) this.breakThroughSortListActivityBuilderProvider;
-        this.rolePlayingActivityBuilderProvider = new dagger.internal.d<RolePlayingModule.RolePlayingSubcomponent.RolePlayingSubcomponentBuilder>() {
+        this.rolePlayingActivityBuilderProvider = new dagger.internal.Factory<RolePlayingModule.RolePlayingSubcomponent.RolePlayingSubcomponentBuilder>() {
             @Override
-            public RolePlayingModule.RolePlayingSubcomponent.RolePlayingSubcomponentBuilder b() {
+            public RolePlayingModule.RolePlayingSubcomponent.RolePlayingSubcomponentBuilder get() {
                 return new RolePlayingActivitySubcomponentBuilder();
             }
         };
         this.rolePlayingActivityInjectorProvider = (Provider) this.rolePlayingActivityBuilderProvider;
-        this.rolePlayingChoiceActivityBuilderProvider = new dagger.internal.d<RolePlayingChoiceModule.RolePlayingChoiceSubcomponent.RolePlayingChoiceSubcomponentBuilder>() {
+        this.rolePlayingChoiceActivityBuilderProvider = new dagger.internal.Factory<RolePlayingChoiceModule.RolePlayingChoiceSubcomponent.RolePlayingChoiceSubcomponentBuilder>() {
             @Override
-            public RolePlayingChoiceModule.RolePlayingChoiceSubcomponent.RolePlayingChoiceSubcomponentBuilder b() {
+            public RolePlayingChoiceModule.RolePlayingChoiceSubcomponent.RolePlayingChoiceSubcomponentBuilder get() {
                 return new RolePlayingChoiceActivitySubcomponentBuilder();
             }
         };
         this.rolePlayingChoiceActivityInjectorProvider = (Provider) this.rolePlayingChoiceActivityBuilderProvider;
-        this.rolePlayingDetailActivityBuilderProvider = new dagger.internal.d<RolePlayingDetailModule.RolePlayingDetailSubcomponent.RolePlayingDetailSubcomponentBuilder>() {
+        this.rolePlayingDetailActivityBuilderProvider = new dagger.internal.Factory<RolePlayingDetailModule.RolePlayingDetailSubcomponent.RolePlayingDetailSubcomponentBuilder>() {
             @Override
-            public RolePlayingDetailModule.RolePlayingDetailSubcomponent.RolePlayingDetailSubcomponentBuilder b() {
+            public RolePlayingDetailModule.RolePlayingDetailSubcomponent.RolePlayingDetailSubcomponentBuilder get() {
                 return new RolePlayingDetailActivitySubcomponentBuilder();
             }
         };
         this.rolePlayingDetailActivityInjectorProvider = (Provider) this.rolePlayingDetailActivityBuilderProvider;
-        this.rolePlayScoreActivityBuilderProvider = new dagger.internal.d<RolePlayScoreModule.RolePlayScoreSubcomponent.RolePlayScoreSubcomponentBuilder>() {
+        this.rolePlayScoreActivityBuilderProvider = new dagger.internal.Factory<RolePlayScoreModule.RolePlayScoreSubcomponent.RolePlayScoreSubcomponentBuilder>() {
             @Override
-            public RolePlayScoreModule.RolePlayScoreSubcomponent.RolePlayScoreSubcomponentBuilder b() {
+            public RolePlayScoreModule.RolePlayScoreSubcomponent.RolePlayScoreSubcomponentBuilder get() {
                 return new RolePlayScoreActivitySubcomponentBuilder();
             }
         };
         this.rolePlayScoreActivityInjectorProvider = (Provider) this.rolePlayScoreActivityBuilderProvider;
-        this.listenActivityBuilderProvider = new dagger.internal.d<ListenActivityModule.ListenActivitySubcomponent.ListenActivitySubcomponentBuilder>() {
+        this.listenActivityBuilderProvider = new dagger.internal.Factory<ListenActivityModule.ListenActivitySubcomponent.ListenActivitySubcomponentBuilder>() {
             @Override
-            public ListenActivityModule.ListenActivitySubcomponent.ListenActivitySubcomponentBuilder b() {
+            public ListenActivityModule.ListenActivitySubcomponent.ListenActivitySubcomponentBuilder get() {
                 return new ListenActivitySubcomponentBuilder();
             }
         };
         this.listenActivityInjectorProvider = (Provider) this.listenActivityBuilderProvider;
-        this.listenCompleteActivityBuilderProvider = new dagger.internal.d<ListenCompleteActivityModule.ListenCompleteActivitySubcomponent.ListenCompleteActivitySubcomponentBuilder>() {
+        this.listenCompleteActivityBuilderProvider = new dagger.internal.Factory<ListenCompleteActivityModule.ListenCompleteActivitySubcomponent.ListenCompleteActivitySubcomponentBuilder>() {
             @Override
-            public ListenCompleteActivityModule.ListenCompleteActivitySubcomponent.ListenCompleteActivitySubcomponentBuilder b() {
+            public ListenCompleteActivityModule.ListenCompleteActivitySubcomponent.ListenCompleteActivitySubcomponentBuilder get() {
                 return new ListenCompleteActivitySubcomponentBuilder();
             }
         };
         this.listenCompleteActivityInjectorProvider = (Provider) this.listenCompleteActivityBuilderProvider;
-        this.listenResultActivityBuilderProvider = new dagger.internal.d<ListenResultActivityModule.ListenResultActivitySubcomponent.ListenResultActivitySubcomponentBuilder>() {
+        this.listenResultActivityBuilderProvider = new dagger.internal.Factory<ListenResultActivityModule.ListenResultActivitySubcomponent.ListenResultActivitySubcomponentBuilder>() {
             @Override
-            public ListenResultActivityModule.ListenResultActivitySubcomponent.ListenResultActivitySubcomponentBuilder b() {
+            public ListenResultActivityModule.ListenResultActivitySubcomponent.ListenResultActivitySubcomponentBuilder get() {
                 return new ListenResultActivitySubcomponentBuilder();
             }
         };
         this.listenResultActivityInjectorProvider = (Provider) this.listenResultActivityBuilderProvider;
-        this.wordListenActivityBuilderProvider = new dagger.internal.d<WordListenActivityModule.WordListenActivitySubcomponent.WordListenActivitySubcomponentBuilder>() {
+        this.wordListenActivityBuilderProvider = new dagger.internal.Factory<WordListenActivityModule.WordListenActivitySubcomponent.WordListenActivitySubcomponentBuilder>() {
             @Override
-            public WordListenActivityModule.WordListenActivitySubcomponent.WordListenActivitySubcomponentBuilder b() {
+            public WordListenActivityModule.WordListenActivitySubcomponent.WordListenActivitySubcomponentBuilder get() {
                 return new WordListenActivitySubcomponentBuilder();
             }
         };
         this.wordListenActivityInjectorProvider = (Provider) this.wordListenActivityBuilderProvider;
-        this.wordListenDetailActivityBuilderProvider = new dagger.internal.d<WordListenDetailActivityModule.WordListenDetailActivitySubcomponent.WordListenDetailActivitySubcomponentBuilder>() {
+        this.wordListenDetailActivityBuilderProvider = new dagger.internal.Factory<WordListenDetailActivityModule.WordListenDetailActivitySubcomponent.WordListenDetailActivitySubcomponentBuilder>() {
             @Override
-            public WordListenDetailActivityModule.WordListenDetailActivitySubcomponent.WordListenDetailActivitySubcomponentBuilder b() {
+            public WordListenDetailActivityModule.WordListenDetailActivitySubcomponent.WordListenDetailActivitySubcomponentBuilder get() {
                 return new WordListenDetailActivitySubcomponentBuilder();
             }
         };
         this.wordListenDetailActivityInjectorProvider = (Provider) this.wordListenDetailActivityBuilderProvider;
-        this.webActivityBuilderProvider = new dagger.internal.d<WebModule.WebSubcomponent.WebSubcomponentBuilder>() {
+        this.webActivityBuilderProvider = new dagger.internal.Factory<WebModule.WebSubcomponent.WebSubcomponentBuilder>() {
             @Override
-            public WebModule.WebSubcomponent.WebSubcomponentBuilder b() {
+            public WebModule.WebSubcomponent.WebSubcomponentBuilder get() {
                 return new WebActivitySubcomponentBuilder();
             }
         };
         this.webActivityInjectorProvider = (Provider) this.webActivityBuilderProvider;
-        this.noticeAndAmusementActivityBuilderProvider = new dagger.internal.d<NoticeAndAmusementActivityModule.NoticeAndAmusementActivitySubcomponent.NoticeAndAmusementActivitySubcomponentBuilder>() {
+        this.noticeAndAmusementActivityBuilderProvider = new dagger.internal.Factory<NoticeAndAmusementActivityModule.NoticeAndAmusementActivitySubcomponent.NoticeAndAmusementActivitySubcomponentBuilder>() {
             @Override
-            public NoticeAndAmusementActivityModule.NoticeAndAmusementActivitySubcomponent.NoticeAndAmusementActivitySubcomponentBuilder b() {
+            public NoticeAndAmusementActivityModule.NoticeAndAmusementActivitySubcomponent.NoticeAndAmusementActivitySubcomponentBuilder get() {
                 return new NoticeAndAmusementActivitySubcomponentBuilder();
             }
         };
         this.noticeAndAmusementActivityInjectorProvider = (Provider) this.noticeAndAmusementActivityBuilderProvider;
-        this.customerServiceActivityBuilderProvider = new dagger.internal.d<CustomerServiceActivityModule.CustomerServiceActivitySubcomponent.CustomerServiceActivitySubcomponentBuilder>() {
+        this.customerServiceActivityBuilderProvider = new dagger.internal.Factory<CustomerServiceActivityModule.CustomerServiceActivitySubcomponent.CustomerServiceActivitySubcomponentBuilder>() {
             @Override
-            public CustomerServiceActivityModule.CustomerServiceActivitySubcomponent.CustomerServiceActivitySubcomponentBuilder b() {
+            public CustomerServiceActivityModule.CustomerServiceActivitySubcomponent.CustomerServiceActivitySubcomponentBuilder get() {
                 return new CustomerServiceActivitySubcomponentBuilder();
             }
         };
         this.customerServiceActivityInjectorProvider = (Provider) this.customerServiceActivityBuilderProvider;
-        this.myReadDetailActivityBuilderProvider = new dagger.internal.d<MyReadDetailActivityModule.MyReadDetailActivitySubcomponent.MyReadDetailActivitySubcomponentBuilder>() {
+        this.myReadDetailActivityBuilderProvider = new dagger.internal.Factory<MyReadDetailActivityModule.MyReadDetailActivitySubcomponent.MyReadDetailActivitySubcomponentBuilder>() {
             @Override
-            public MyReadDetailActivityModule.MyReadDetailActivitySubcomponent.MyReadDetailActivitySubcomponentBuilder b() {
+            public MyReadDetailActivityModule.MyReadDetailActivitySubcomponent.MyReadDetailActivitySubcomponentBuilder get() {
                 return new MyReadDetailActivitySubcomponentBuilder();
             }
         };
         this.myReadDetailActivityInjectorProvider = (Provider) this.myReadDetailActivityBuilderProvider;
-        this.guideActivityBuilderProvider = new dagger.internal.d<GuideActivityModule.GuideActivitySubcomponent.GuideActivitySubcomponentBuilder>() {
+        this.guideActivityBuilderProvider = new dagger.internal.Factory<GuideActivityModule.GuideActivitySubcomponent.GuideActivitySubcomponentBuilder>() {
             @Override
-            public GuideActivityModule.GuideActivitySubcomponent.GuideActivitySubcomponentBuilder b() {
+            public GuideActivityModule.GuideActivitySubcomponent.GuideActivitySubcomponentBuilder get() {
                 return new GuideActivitySubcomponentBuilder();
             }
         };
         this.guideActivityInjectorProvider = (Provider) this.guideActivityBuilderProvider;
-        this.associatedActivityBuilderProvider = new dagger.internal.d<AssociatedActivityModule.AssociatedActivitySubcomponent.AssociatedActivitySubcomponentBuilder>() {
+        this.associatedActivityBuilderProvider = new dagger.internal.Factory<AssociatedActivityModule.AssociatedActivitySubcomponent.AssociatedActivitySubcomponentBuilder>() {
             @Override
-            public AssociatedActivityModule.AssociatedActivitySubcomponent.AssociatedActivitySubcomponentBuilder b() {
+            public AssociatedActivityModule.AssociatedActivitySubcomponent.AssociatedActivitySubcomponentBuilder get() {
                 return new AssociatedActivitySubcomponentBuilder();
             }
         };
         this.associatedActivityInjectorProvider = (Provider) this.associatedActivityBuilderProvider;
-        this.extensionActivityBuilderProvider = new dagger.internal.d<ExtensionActivityModule.ExtensionActivitySubcomponent.ExtensionActivitySubcomponentBuilder>() {
+        this.extensionActivityBuilderProvider = new dagger.internal.Factory<ExtensionActivityModule.ExtensionActivitySubcomponent.ExtensionActivitySubcomponentBuilder>() {
             @Override
-            public ExtensionActivityModule.ExtensionActivitySubcomponent.ExtensionActivitySubcomponentBuilder b() {
+            public ExtensionActivityModule.ExtensionActivitySubcomponent.ExtensionActivitySubcomponentBuilder get() {
                 return new ExtensionActivitySubcomponentBuilder();
             }
         };
@@ -665,85 +665,85 @@ public final class AppComponentImpl implements AppComponent {
         // The 39 passed here equals the number of .a(class, provider) entries chained below,
         // Splash through Extension. Keep the two in step when an activity is added or removed.
         // Each key class must also be the one its paired builder's a(...) accepts.
-        this.activityInjectorFactoriesProvider = dagger.internal.g.a(39).a(SplashActivity.class, this.splashActivityInjectorProvider).a(NewMainActivity.class, this.newMainActivityInjectorProvider)
-                .a(AddExtensionActivity.class, this.addExtensionActivityInjectorProvider).a(ChangePwdActivity.class, this.changePwdActivityInjectorProvider).a(FeedbackActivity.class, this.feedbackActivityInjectorProvider)
-                .a(FindPwdActivity.class, this.findPwdActivityInjectorProvider).a(HelpAndFeedbackActivity.class, this.helpAndFeedbackActivityInjectorProvider).a(LoginActivity.class, this.loginActivityInjectorProvider)
-                .a(PayFeaturesActivity.class, this.payFeaturesActivityInjectorProvider).a(ProfileActivity.class, this.profileActivityInjectorProvider).a(RegisterActivity.class, this.registerActivityInjectorProvider)
-                .a(SelectClassActivity.class, this.selectClassActivityInjectorProvider).a(SelectVersionActivity.class, this.selectVersionActivityInjectorProvider).a(SettingActivity.class, this.settingActivityInjectorProvider)
-                .a(AboutUsActivity.class, this.aboutUsActivityInjectorProvider).a(SettingNewPwdActivity.class, this.settingNewPwdActivityInjectorProvider).a(SupplementProfileActivity.class, this.supplementProfileActivityInjectorProvider)
-                .a(UpdateVersionActivity.class, this.updateVersionActivityInjectorProvider).a(UploadAvatarActivity.class, this.uploadAvatarActivityInjectorProvider).a(BreakThroughActivity.class, this.breakThroughActivityInjectorProvider)
-                .a(BreakThroughDetailActivity.class, this.breakThroughDetailActivityInjectorProvider).a(BreakThroughResultActivity.class, this.breakThroughResultActivityInjectorProvider)
-                .a(BreakThroughSortListActivity.class, this.breakThroughSortListActivityInjectorProvider).a(RolePlayingActivity.class, this.rolePlayingActivityInjectorProvider)
-                .a(RolePlayingChoiceActivity.class, this.rolePlayingChoiceActivityInjectorProvider).a(RolePlayingDetailActivity.class, this.rolePlayingDetailActivityInjectorProvider)
-                .a(RolePlayScoreActivity.class, this.rolePlayScoreActivityInjectorProvider).a(ListenActivity.class, this.listenActivityInjectorProvider).a(ListenCompleteActivity.class, this.listenCompleteActivityInjectorProvider)
-                .a(ListenResultActivity.class, this.listenResultActivityInjectorProvider).a(WordListenActivity.class, this.wordListenActivityInjectorProvider).a(WordListenDetailActivity.class, this.wordListenDetailActivityInjectorProvider)
-                .a(WebActivity.class, this.webActivityInjectorProvider).a(NoticeAndAmusementActivity.class, this.noticeAndAmusementActivityInjectorProvider).a(CustomerServiceActivity.class, this.customerServiceActivityInjectorProvider)
-                .a(MyReadDetailActivity.class, this.myReadDetailActivityInjectorProvider).a(GuideActivity.class, this.guideActivityInjectorProvider).a(AssociatedActivity.class, this.associatedActivityInjectorProvider)
-                .a(ExtensionActivity.class, this.extensionActivityInjectorProvider).a();
+        this.activityInjectorFactoriesProvider = dagger.internal.MapProviderFactory.<Class<? extends Activity>, dagger.android.AndroidInjector.Factory<? extends Activity>>builder(39).put(SplashActivity.class, this.splashActivityInjectorProvider).put(NewMainActivity.class, this.newMainActivityInjectorProvider)
+                .put(AddExtensionActivity.class, this.addExtensionActivityInjectorProvider).put(ChangePwdActivity.class, this.changePwdActivityInjectorProvider).put(FeedbackActivity.class, this.feedbackActivityInjectorProvider)
+                .put(FindPwdActivity.class, this.findPwdActivityInjectorProvider).put(HelpAndFeedbackActivity.class, this.helpAndFeedbackActivityInjectorProvider).put(LoginActivity.class, this.loginActivityInjectorProvider)
+                .put(PayFeaturesActivity.class, this.payFeaturesActivityInjectorProvider).put(ProfileActivity.class, this.profileActivityInjectorProvider).put(RegisterActivity.class, this.registerActivityInjectorProvider)
+                .put(SelectClassActivity.class, this.selectClassActivityInjectorProvider).put(SelectVersionActivity.class, this.selectVersionActivityInjectorProvider).put(SettingActivity.class, this.settingActivityInjectorProvider)
+                .put(AboutUsActivity.class, this.aboutUsActivityInjectorProvider).put(SettingNewPwdActivity.class, this.settingNewPwdActivityInjectorProvider).put(SupplementProfileActivity.class, this.supplementProfileActivityInjectorProvider)
+                .put(UpdateVersionActivity.class, this.updateVersionActivityInjectorProvider).put(UploadAvatarActivity.class, this.uploadAvatarActivityInjectorProvider).put(BreakThroughActivity.class, this.breakThroughActivityInjectorProvider)
+                .put(BreakThroughDetailActivity.class, this.breakThroughDetailActivityInjectorProvider).put(BreakThroughResultActivity.class, this.breakThroughResultActivityInjectorProvider)
+                .put(BreakThroughSortListActivity.class, this.breakThroughSortListActivityInjectorProvider).put(RolePlayingActivity.class, this.rolePlayingActivityInjectorProvider)
+                .put(RolePlayingChoiceActivity.class, this.rolePlayingChoiceActivityInjectorProvider).put(RolePlayingDetailActivity.class, this.rolePlayingDetailActivityInjectorProvider)
+                .put(RolePlayScoreActivity.class, this.rolePlayScoreActivityInjectorProvider).put(ListenActivity.class, this.listenActivityInjectorProvider).put(ListenCompleteActivity.class, this.listenCompleteActivityInjectorProvider)
+                .put(ListenResultActivity.class, this.listenResultActivityInjectorProvider).put(WordListenActivity.class, this.wordListenActivityInjectorProvider).put(WordListenDetailActivity.class, this.wordListenDetailActivityInjectorProvider)
+                .put(WebActivity.class, this.webActivityInjectorProvider).put(NoticeAndAmusementActivity.class, this.noticeAndAmusementActivityInjectorProvider).put(CustomerServiceActivity.class, this.customerServiceActivityInjectorProvider)
+                .put(MyReadDetailActivity.class, this.myReadDetailActivityInjectorProvider).put(GuideActivity.class, this.guideActivityInjectorProvider).put(AssociatedActivity.class, this.associatedActivityInjectorProvider)
+                .put(ExtensionActivity.class, this.extensionActivityInjectorProvider).build();
         // The dispatcher is built from the finished map, so it has to follow the map assignment.
-        this.dispatchingActivityInjectorProvider = dagger.android.s.a(this.activityInjectorFactoriesProvider);
+        this.dispatchingActivityInjectorProvider = dagger.android.DispatchingAndroidInjector_Factory.create(this.activityInjectorFactoriesProvider);
         // The AppModule_* factories read builder.appModule. build() has already made sure that
         // module is set.
-        this.okHttpClientProvider = dagger.internal.c_2.a(AppModule_ProvideOkHttpClientFactory.create(builder.appModule));
-        this.userRepositoryProvider = dagger.internal.c_2.a(AppModule_ProvideUserRepositoryFactory.create(builder.appModule));
+        this.okHttpClientProvider = dagger.internal.DoubleCheck.provider(HttpClientFactory.create(builder.appModule));
+        this.userRepositoryProvider = dagger.internal.DoubleCheck.provider(DataManagerFactory.create(builder.appModule));
         // The book repository takes userRepositoryProvider, so the user repository must be
         // assigned first.
-        this.bookRepoProvider = dagger.internal.c_2.a(BookRepoFactory.create(dagger.internal.h.a(), this.userRepositoryProvider));
+        this.bookRepoProvider = dagger.internal.DoubleCheck.provider(BookRepoFactory.create(dagger.internal.MembersInjectors.noOp(), this.userRepositoryProvider));
         // The page repository takes both the book and the user repository providers assigned
         // above.
-        this.pageRepoProvider = dagger.internal.c_2.a(PageRepo_Factory.create(dagger.internal.h.a(), this.bookRepoProvider, this.userRepositoryProvider));
+        this.pageRepoProvider = dagger.internal.DoubleCheck.provider(PageRepo_Factory.create(dagger.internal.MembersInjectors.noOp(), this.bookRepoProvider, this.userRepositoryProvider));
         // The activity tracker takes the user, page and book repository providers. Almost every
         // subcomponent below injects it. The exceptions are SplashActivity and GuideFragment,
         // whose injectors get only the router and the user repository.
-        this.activityTrackerProvider = dagger.internal.c_2.a(AppModule_ProvideActivityTrackerFactory.create(builder.appModule, this.userRepositoryProvider, this.pageRepoProvider, this.bookRepoProvider));
+        this.activityTrackerProvider = dagger.internal.DoubleCheck.provider(ServiceFactory.create(builder.appModule, this.userRepositoryProvider, this.pageRepoProvider, this.bookRepoProvider));
         // Its three inputs (dispatcher, OkHttp client, tracker) are all set by this point.
         this.appMembersInjector = AppMembersInjector.create(this.dispatchingActivityInjectorProvider, this.okHttpClientProvider, this.activityTrackerProvider);
         // Nothing above reads the router. Subcomponents read it only when they are built, which is
         // after this method returns.
-        this.appRouterProvider = dagger.internal.c_2.a(AppModule_ProvideAppRouterFactory.create(builder.appModule));
+        this.appRouterProvider = dagger.internal.DoubleCheck.provider(HelperFactory.create(builder.appModule));
         // The book-list repository takes bookRepoProvider, so it must follow it.
-        this.bookListRepoProvider = dagger.internal.c_2.a(BookListRepoFactory.create(dagger.internal.h.a(), this.bookRepoProvider));
+        this.bookListRepoProvider = dagger.internal.DoubleCheck.provider(BookListRepoFactory.create(dagger.internal.MembersInjectors.noOp(), this.bookRepoProvider));
         // Fragment subcomponents read outer fields only when they are built, which is after this
         // method returns. So these builder providers can sit before productRepoProvider and the
         // lines after it.
-        this.learnFragmentBuilderProvider = new dagger.internal.d<LearnFragmentModule.LearnFragmentSubcomponent.LearnFragmentSubcomponentBuilder>() {
+        this.learnFragmentBuilderProvider = new dagger.internal.Factory<LearnFragmentModule.LearnFragmentSubcomponent.LearnFragmentSubcomponentBuilder>() {
             @Override
-            public LearnFragmentModule.LearnFragmentSubcomponent.LearnFragmentSubcomponentBuilder b() {
+            public LearnFragmentModule.LearnFragmentSubcomponent.LearnFragmentSubcomponentBuilder get() {
                 return new LearnFragmentSubcomponentBuilder();
             }
         };
-        this.extensionFragmentBuilderProvider = new dagger.internal.d<ExtensionFragmentModule.ExtensionFragmentSubcomponent.ExtensionFragmentSubcomponentBuilder>() {
+        this.extensionFragmentBuilderProvider = new dagger.internal.Factory<ExtensionFragmentModule.ExtensionFragmentSubcomponent.ExtensionFragmentSubcomponentBuilder>() {
             @Override
-            public ExtensionFragmentModule.ExtensionFragmentSubcomponent.ExtensionFragmentSubcomponentBuilder b() {
+            public ExtensionFragmentModule.ExtensionFragmentSubcomponent.ExtensionFragmentSubcomponentBuilder get() {
                 return new ExtensionFragmentSubcomponentBuilder();
             }
         };
-        this.userLFragmentBuilderProvider = new dagger.internal.d<UserFragmentModule.UserFragmentSubcomponent.UserFragmentSubcomponentBuilder>() {
+        this.userLFragmentBuilderProvider = new dagger.internal.Factory<UserFragmentModule.UserFragmentSubcomponent.UserFragmentSubcomponentBuilder>() {
             @Override
-            public UserFragmentModule.UserFragmentSubcomponent.UserFragmentSubcomponentBuilder b() {
+            public UserFragmentModule.UserFragmentSubcomponent.UserFragmentSubcomponentBuilder get() {
                 return new UserLFragmentSubcomponentBuilder();
             }
         };
-        this.userBFragmentBuilderProvider = new dagger.internal.d<UserCenterFragmentModule.UserCenterFragmentSubcomponent.UserCenterFragmentSubcomponentBuilder>() {
+        this.userBFragmentBuilderProvider = new dagger.internal.Factory<UserCenterFragmentModule.UserCenterFragmentSubcomponent.UserCenterFragmentSubcomponentBuilder>() {
             @Override
-            public UserCenterFragmentModule.UserCenterFragmentSubcomponent.UserCenterFragmentSubcomponentBuilder b() {
+            public UserCenterFragmentModule.UserCenterFragmentSubcomponent.UserCenterFragmentSubcomponentBuilder get() {
                 return new UserBFragmentSubcomponentBuilder();
             }
         };
-        this.mainFragmentBuilderProvider = new dagger.internal.d<ModuleFragmentModule.ModuleFragmentSubcomponent.ModuleFragmentSubcomponentBuilder>() {
+        this.mainFragmentBuilderProvider = new dagger.internal.Factory<ModuleFragmentModule.ModuleFragmentSubcomponent.ModuleFragmentSubcomponentBuilder>() {
             @Override
-            public ModuleFragmentModule.ModuleFragmentSubcomponent.ModuleFragmentSubcomponentBuilder b() {
+            public ModuleFragmentModule.ModuleFragmentSubcomponent.ModuleFragmentSubcomponentBuilder get() {
                 return new MainFragmentSubcomponentBuilder();
             }
         };
         // Of the providers below, only secKeyRepositoryProvider reads another field
         // (bookRepoProvider).
-        this.productRepoProvider = dagger.internal.c_2.a(ProductRepo_Factory.create(dagger.internal.h.a()));
-        this.stsRepositoryProvider = dagger.internal.c_2.a(StsRepositoryFactory.create(dagger.internal.h.a()));
-        this.ossClientProvider = dagger.internal.c_2.a(AppModule_ProvideOssClientFactory.create(builder.appModule));
-        this.encryptedFileLoaderProvider = dagger.internal.c_2.a(AppModule_ProvideEncryptedFileLoaderFactory.create(builder.appModule));
+        this.productRepoProvider = dagger.internal.DoubleCheck.provider(ProductRepo_Factory.create(dagger.internal.MembersInjectors.noOp()));
+        this.stsRepositoryProvider = dagger.internal.DoubleCheck.provider(StsRepositoryFactory.create(dagger.internal.MembersInjectors.noOp()));
+        this.ossClientProvider = dagger.internal.DoubleCheck.provider(OssClientFactory.create(builder.appModule));
+        this.encryptedFileLoaderProvider = dagger.internal.DoubleCheck.provider(ImageCacheFactory.create(builder.appModule));
         // The sec-key repository takes bookRepoProvider, which is assigned well above.
-        this.secKeyRepositoryProvider = dagger.internal.c_2.a(SecKeyRepositoryFactory.create(dagger.internal.h.a(), this.bookRepoProvider));
+        this.secKeyRepositoryProvider = dagger.internal.DoubleCheck.provider(SecKeyRepositoryFactory.create(dagger.internal.MembersInjectors.noOp(), this.bookRepoProvider));
     }
 
     /**
@@ -752,7 +752,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     @Override
     public void inject(App app) {
-        this.appMembersInjector.a(app);
+        this.appMembersInjector.injectMembers(app);
     }
 
     /**
@@ -781,7 +781,7 @@ public final class AppComponentImpl implements AppComponent {
          * earlier one.
          */
         public AppComponentBuilder appModule(AppModule appModule) {
-            this.appModule = dagger.internal.i.a(appModule);
+            this.appModule = dagger.internal.Preconditions.checkNotNull(appModule);
             return this;
         }
     }
@@ -801,7 +801,7 @@ public final class AppComponentImpl implements AppComponent {
          * check as a direct call.
          */
         @Override
-        public dagger.android.c_2 b() {
+        public dagger.android.AndroidInjector build() {
             return buildSubcomponent();
         }
 
@@ -816,8 +816,8 @@ public final class AppComponentImpl implements AppComponent {
          * Calling this again before building replaces the stored activity.
          */
         @Override
-        public void a(SplashActivity activity) {
-            this.activity = dagger.internal.i.a(activity);
+        public void seedInstance(SplashActivity activity) {
+            this.activity = dagger.internal.Preconditions.checkNotNull(activity);
         }
     }
 
@@ -826,7 +826,7 @@ public final class AppComponentImpl implements AppComponent {
      * without the activity tracker.
      */
     private final class SplashActivitySubcomponentImpl implements SplashActivityModule.SplashActivitySubcomponent {
-        private dagger.b_2<SplashActivity> membersInjector;
+        private dagger.MembersInjector<SplashActivity> membersInjector;
 
         private SplashActivitySubcomponentImpl(SplashActivitySubcomponentBuilder splashActivitySubcomponentBuilder) {
             if (!AppComponentImpl.assertionsDisabled && splashActivitySubcomponentBuilder == null) {
@@ -843,8 +843,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void a(SplashActivity activity) {
-            this.membersInjector.a(activity);
+        public void inject(SplashActivity activity) {
+            this.membersInjector.injectMembers(activity);
         }
     }
 
@@ -858,7 +858,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public dagger.android.c_2 b() {
+        public dagger.android.AndroidInjector build() {
             return buildSubcomponent();
         }
 
@@ -870,8 +870,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void a(NewMainActivity activity) {
-            this.activity = dagger.internal.i.a(activity);
+        public void seedInstance(NewMainActivity activity) {
+            this.activity = dagger.internal.Preconditions.checkNotNull(activity);
         }
     }
 
@@ -880,16 +880,16 @@ public final class AppComponentImpl implements AppComponent {
      * push-message repositories of its own, on top of the outer ones.
      */
     private final class NewMainActivitySubcomponentImpl implements NewMainActivityModule.NewMainActivitySubcomponent {
-        private Provider<dagger.android.c_2.b_2<? extends android.support.v4.app.Fragment>> extensionFragmentInjectorProvider;
-        private Provider<dagger.android.c_2.b_2<? extends android.support.v4.app.Fragment>> learnFragmentInjectorProvider;
-        private Provider<dagger.android.c_2.b_2<? extends android.support.v4.app.Fragment>> mainFragmentInjectorProvider;
-        private dagger.b_2<NewMainActivity> membersInjector;
-        private Provider<Map<Class<? extends android.support.v4.app.Fragment>, Provider<dagger.android.c_2.b_2<? extends android.support.v4.app.Fragment>>>> fragmentInjectorsMap;
-        private Provider<dagger.android.q<android.support.v4.app.Fragment>> fragmentInjectorFactory;
-        private Provider<dagger.android.c_2.b_2<? extends android.support.v4.app.Fragment>> userBFragmentInjectorProvider;
+        private Provider<dagger.android.AndroidInjector.Factory<? extends android.support.v4.app.Fragment>> extensionFragmentInjectorProvider;
+        private Provider<dagger.android.AndroidInjector.Factory<? extends android.support.v4.app.Fragment>> learnFragmentInjectorProvider;
+        private Provider<dagger.android.AndroidInjector.Factory<? extends android.support.v4.app.Fragment>> mainFragmentInjectorProvider;
+        private dagger.MembersInjector<NewMainActivity> membersInjector;
+        private Provider<Map<Class<? extends android.support.v4.app.Fragment>, Provider<dagger.android.AndroidInjector.Factory<? extends android.support.v4.app.Fragment>>>> fragmentInjectorsMap;
+        private Provider<dagger.android.DispatchingAndroidInjector<android.support.v4.app.Fragment>> fragmentInjectorFactory;
+        private Provider<dagger.android.AndroidInjector.Factory<? extends android.support.v4.app.Fragment>> userBFragmentInjectorProvider;
         private Provider<BannerRepo> bannerRepoProvider;
         private Provider<PushMessageRepo> pushMessageRepoProvider;
-        private Provider<dagger.android.c_2.b_2<? extends android.support.v4.app.Fragment>> userLFragmentInjectorProvider;
+        private Provider<dagger.android.AndroidInjector.Factory<? extends android.support.v4.app.Fragment>> userLFragmentInjectorProvider;
 
         private NewMainActivitySubcomponentImpl(NewMainActivitySubcomponentBuilder newMainActivitySubcomponentBuilder) {
             if (!AppComponentImpl.assertionsDisabled && newMainActivitySubcomponentBuilder == null) {
@@ -907,8 +907,8 @@ public final class AppComponentImpl implements AppComponent {
             // Banner and push-message providers are made anew for each NewMainActivity
             // subcomponent. They are not the bannerRepoProvider of WebActivity or the
             // pushMessageRepoProvider of the NoticeFragment subcomponent.
-            this.bannerRepoProvider = BannerRepoFactory.create(dagger.internal.h.a());
-            this.pushMessageRepoProvider = PushMessageRepo_Factory.create(dagger.internal.h.a());
+            this.bannerRepoProvider = BannerRepoFactory.create(dagger.internal.MembersInjectors.noOp());
+            this.pushMessageRepoProvider = PushMessageRepo_Factory.create(dagger.internal.MembersInjectors.noOp());
             // These raw casts reuse the outer fragment builder providers as fragment map values.
             // The same provider objects back the maps in the NoticeAndAmusementActivity and
             // GuideActivity subcomponents.
@@ -922,11 +922,11 @@ public final class AppComponentImpl implements AppComponent {
             // userLFragment, AmusementFragment to userBFragment, and GuideFragment to
             // mainFragment. A new fragment type has to be added to this map and to the two
             // identical maps in the other host subcomponents.
-            this.fragmentInjectorsMap = dagger.internal.g.a(5).a(LearnFragment.class, this.learnFragmentInjectorProvider)
-                    .a(ExtensionFragment.class, this.extensionFragmentInjectorProvider).a(NoticeFragment.class, this.userLFragmentInjectorProvider)
-                    .a(AmusementFragment.class, this.userBFragmentInjectorProvider).a(GuideFragment.class, this.mainFragmentInjectorProvider).a();
+            this.fragmentInjectorsMap = dagger.internal.MapProviderFactory.<Class<? extends android.support.v4.app.Fragment>, dagger.android.AndroidInjector.Factory<? extends android.support.v4.app.Fragment>>builder(5).put(LearnFragment.class, this.learnFragmentInjectorProvider)
+                    .put(ExtensionFragment.class, this.extensionFragmentInjectorProvider).put(NoticeFragment.class, this.userLFragmentInjectorProvider)
+                    .put(AmusementFragment.class, this.userBFragmentInjectorProvider).put(GuideFragment.class, this.mainFragmentInjectorProvider).build();
             // The factory is made from the finished map, so it must follow the map assignment.
-            this.fragmentInjectorFactory = dagger.android.s.a(this.fragmentInjectorsMap);
+            this.fragmentInjectorFactory = dagger.android.DispatchingAndroidInjector_Factory.create(this.fragmentInjectorsMap);
             // Arguments are positional and must follow NewMainActivityMembersInjector.create's
             // parameter order. The last one is the fragment factory built just above.
             this.membersInjector = NewMainActivityMembersInjector.create(AppComponentImpl.this.userRepositoryProvider, AppComponentImpl.this.appRouterProvider, AppComponentImpl.this.activityTrackerProvider,
@@ -934,8 +934,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void a(NewMainActivity activity) {
-            this.membersInjector.a(activity);
+        public void inject(NewMainActivity activity) {
+            this.membersInjector.injectMembers(activity);
         }
     }
 
@@ -949,7 +949,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public dagger.android.c_2 b() {
+        public dagger.android.AndroidInjector build() {
             return buildSubcomponent();
         }
 
@@ -961,8 +961,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void a(AddExtensionActivity activity) {
-            this.activity = dagger.internal.i.a(activity);
+        public void seedInstance(AddExtensionActivity activity) {
+            this.activity = dagger.internal.Preconditions.checkNotNull(activity);
         }
     }
 
@@ -971,7 +971,7 @@ public final class AppComponentImpl implements AppComponent {
      * repository made fresh in each subcomponent.
      */
     private final class AddExtensionActivitySubcomponentImpl implements AddExtensionActivityModule.AddExtensionActivitySubcomponent {
-        private dagger.b_2<AddExtensionActivity> membersInjector;
+        private dagger.MembersInjector<AddExtensionActivity> membersInjector;
         private Provider<CourseListRepo> courseListRepoProvider;
 
         private AddExtensionActivitySubcomponentImpl(AddExtensionActivitySubcomponentBuilder addExtensionActivitySubcomponentBuilder) {
@@ -984,14 +984,14 @@ public final class AppComponentImpl implements AppComponent {
         private void initialize(AddExtensionActivitySubcomponentBuilder addExtensionActivitySubcomponentBuilder) {
             // The course-list repository depends on no other field, so its place only needs to be
             // before the members injector that receives it.
-            this.courseListRepoProvider = CourseListRepoFactory.create(dagger.internal.h.a());
+            this.courseListRepoProvider = CourseListRepoFactory.create(dagger.internal.MembersInjectors.noOp());
             this.membersInjector = AddExtensionActivity_MembersInjector.create(AppComponentImpl.this.userRepositoryProvider, AppComponentImpl.this.appRouterProvider, AppComponentImpl.this.activityTrackerProvider,
                     this.courseListRepoProvider);
         }
 
         @Override
-        public void a(AddExtensionActivity activity) {
-            this.membersInjector.a(activity);
+        public void inject(AddExtensionActivity activity) {
+            this.membersInjector.injectMembers(activity);
         }
     }
 
@@ -1005,7 +1005,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public dagger.android.c_2 b() {
+        public dagger.android.AndroidInjector build() {
             return buildSubcomponent();
         }
 
@@ -1017,8 +1017,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void a(ChangePwdActivity activity) {
-            this.activity = dagger.internal.i.a(activity);
+        public void seedInstance(ChangePwdActivity activity) {
+            this.activity = dagger.internal.Preconditions.checkNotNull(activity);
         }
     }
 
@@ -1027,7 +1027,7 @@ public final class AppComponentImpl implements AppComponent {
      * activity tracker, in that order.
      */
     private final class ChangePwdActivitySubcomponentImpl implements ChangePwdActivityModule.ChangePwdActivitySubcomponent {
-        private dagger.b_2<ChangePwdActivity> membersInjector;
+        private dagger.MembersInjector<ChangePwdActivity> membersInjector;
 
         private ChangePwdActivitySubcomponentImpl(ChangePwdActivitySubcomponentBuilder changePwdActivitySubcomponentBuilder) {
             if (!AppComponentImpl.assertionsDisabled && changePwdActivitySubcomponentBuilder == null) {
@@ -1041,8 +1041,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void a(ChangePwdActivity activity) {
-            this.membersInjector.a(activity);
+        public void inject(ChangePwdActivity activity) {
+            this.membersInjector.injectMembers(activity);
         }
     }
 
@@ -1052,7 +1052,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     private final class FindPwdActivitySubcomponentImpl implements FindPwdActivityModule.FindPwdActivitySubcomponent {
         private Provider<VerifyCodePresenter> verifyCodePresenterProvider;
-        private dagger.b_2<FindPwdActivity> membersInjector;
+        private dagger.MembersInjector<FindPwdActivity> membersInjector;
 
         private FindPwdActivitySubcomponentImpl(FindPwdActivitySubcomponentBuilder findPwdActivitySubcomponentBuilder) {
             if (!AppComponentImpl.assertionsDisabled && findPwdActivitySubcomponentBuilder == null) {
@@ -1071,8 +1071,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void a(FindPwdActivity activity) {
-            this.membersInjector.a(activity);
+        public void inject(FindPwdActivity activity) {
+            this.membersInjector.injectMembers(activity);
         }
     }
 
@@ -1086,7 +1086,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public dagger.android.c_2 b() {
+        public dagger.android.AndroidInjector build() {
             return buildSubcomponent();
         }
 
@@ -1098,8 +1098,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void a(FindPwdActivity activity) {
-            this.activity = dagger.internal.i.a(activity);
+        public void seedInstance(FindPwdActivity activity) {
+            this.activity = dagger.internal.Preconditions.checkNotNull(activity);
         }
     }
 
@@ -1113,7 +1113,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public dagger.android.c_2 b() {
+        public dagger.android.AndroidInjector build() {
             return buildSubcomponent();
         }
 
@@ -1125,8 +1125,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void a(FeedbackActivity activity) {
-            this.activity = dagger.internal.i.a(activity);
+        public void seedInstance(FeedbackActivity activity) {
+            this.activity = dagger.internal.Preconditions.checkNotNull(activity);
         }
     }
 
@@ -1134,7 +1134,7 @@ public final class AppComponentImpl implements AppComponent {
      * FeedbackActivity receives only the user repository, router and activity tracker.
      */
     private final class FeedbackActivitySubcomponentImpl implements FeedbackActivityModule.FeedbackActivitySubcomponent {
-        private dagger.b_2<FeedbackActivity> membersInjector;
+        private dagger.MembersInjector<FeedbackActivity> membersInjector;
 
         private FeedbackActivitySubcomponentImpl(FeedbackActivitySubcomponentBuilder feedbackActivitySubcomponentBuilder) {
             if (!AppComponentImpl.assertionsDisabled && feedbackActivitySubcomponentBuilder == null) {
@@ -1148,8 +1148,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void a(FeedbackActivity activity) {
-            this.membersInjector.a(activity);
+        public void inject(FeedbackActivity activity) {
+            this.membersInjector.injectMembers(activity);
         }
     }
 
@@ -1163,7 +1163,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public dagger.android.c_2 b() {
+        public dagger.android.AndroidInjector build() {
             return buildSubcomponent();
         }
 
@@ -1175,8 +1175,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void a(HelpAndFeedbackActivity activity) {
-            this.activity = dagger.internal.i.a(activity);
+        public void seedInstance(HelpAndFeedbackActivity activity) {
+            this.activity = dagger.internal.Preconditions.checkNotNull(activity);
         }
     }
 
@@ -1184,7 +1184,7 @@ public final class AppComponentImpl implements AppComponent {
      * HelpAndFeedbackActivity receives only the user repository, router and activity tracker.
      */
     private final class HelpAndFeedbackActivitySubcomponentImpl implements HelpAndFeedbackActivityModule.HelpAndFeedbackActivitySubcomponent {
-        private dagger.b_2<HelpAndFeedbackActivity> membersInjector;
+        private dagger.MembersInjector<HelpAndFeedbackActivity> membersInjector;
 
         private HelpAndFeedbackActivitySubcomponentImpl(HelpAndFeedbackActivitySubcomponentBuilder helpAndFeedbackActivitySubcomponentBuilder) {
             if (!AppComponentImpl.assertionsDisabled && helpAndFeedbackActivitySubcomponentBuilder == null) {
@@ -1198,8 +1198,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void a(HelpAndFeedbackActivity activity) {
-            this.membersInjector.a(activity);
+        public void inject(HelpAndFeedbackActivity activity) {
+            this.membersInjector.injectMembers(activity);
         }
     }
 
@@ -1213,7 +1213,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public dagger.android.c_2 b() {
+        public dagger.android.AndroidInjector build() {
             return buildSubcomponent();
         }
 
@@ -1225,8 +1225,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void a(LoginActivity activity) {
-            this.activity = dagger.internal.i.a(activity);
+        public void seedInstance(LoginActivity activity) {
+            this.activity = dagger.internal.Preconditions.checkNotNull(activity);
         }
     }
 
@@ -1235,7 +1235,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     private final class LoginActivitySubcomponentImpl implements LoginActivityModule.LoginActivitySubcomponent {
         private Provider<LoginPresenter> loginPresenterProvider;
-        private dagger.b_2<LoginActivity> membersInjector;
+        private dagger.MembersInjector<LoginActivity> membersInjector;
 
         private LoginActivitySubcomponentImpl(LoginActivitySubcomponentBuilder loginActivitySubcomponentBuilder) {
             if (!AppComponentImpl.assertionsDisabled && loginActivitySubcomponentBuilder == null) {
@@ -1253,8 +1253,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void a(LoginActivity activity) {
-            this.membersInjector.a(activity);
+        public void inject(LoginActivity activity) {
+            this.membersInjector.injectMembers(activity);
         }
     }
 
@@ -1268,7 +1268,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public dagger.android.c_2 b() {
+        public dagger.android.AndroidInjector build() {
             return buildSubcomponent();
         }
 
@@ -1280,8 +1280,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void a(PayFeaturesActivity activity) {
-            this.activity = dagger.internal.i.a(activity);
+        public void seedInstance(PayFeaturesActivity activity) {
+            this.activity = dagger.internal.Preconditions.checkNotNull(activity);
         }
     }
 
@@ -1290,7 +1290,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     private final class PayFeaturesActivitySubcomponentImpl implements PayFeaturesModule.PayFeaturesSubcomponent {
         private Provider<PayFeaturesPresenter> payFeaturesPresenterProvider;
-        private dagger.b_2<PayFeaturesActivity> membersInjector;
+        private dagger.MembersInjector<PayFeaturesActivity> membersInjector;
 
         private PayFeaturesActivitySubcomponentImpl(PayFeaturesActivitySubcomponentBuilder payFeaturesActivitySubcomponentBuilder) {
             if (!AppComponentImpl.assertionsDisabled && payFeaturesActivitySubcomponentBuilder == null) {
@@ -1308,8 +1308,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void a(PayFeaturesActivity activity) {
-            this.membersInjector.a(activity);
+        public void inject(PayFeaturesActivity activity) {
+            this.membersInjector.injectMembers(activity);
         }
     }
 
@@ -1323,7 +1323,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public dagger.android.c_2 b() {
+        public dagger.android.AndroidInjector build() {
             return buildSubcomponent();
         }
 
@@ -1335,8 +1335,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void a(ProfileActivity activity) {
-            this.activity = dagger.internal.i.a(activity);
+        public void seedInstance(ProfileActivity activity) {
+            this.activity = dagger.internal.Preconditions.checkNotNull(activity);
         }
     }
 
@@ -1344,7 +1344,7 @@ public final class AppComponentImpl implements AppComponent {
      * ProfileActivity receives only the user repository, router and activity tracker.
      */
     private final class ProfileActivitySubcomponentImpl implements ProfileModule.ProfileSubcomponent {
-        private dagger.b_2<ProfileActivity> membersInjector;
+        private dagger.MembersInjector<ProfileActivity> membersInjector;
 
         private ProfileActivitySubcomponentImpl(ProfileActivitySubcomponentBuilder profileActivitySubcomponentBuilder) {
             if (!AppComponentImpl.assertionsDisabled && profileActivitySubcomponentBuilder == null) {
@@ -1358,8 +1358,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void a(ProfileActivity activity) {
-            this.membersInjector.a(activity);
+        public void inject(ProfileActivity activity) {
+            this.membersInjector.injectMembers(activity);
         }
     }
 
@@ -1373,7 +1373,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public dagger.android.c_2 b() {
+        public dagger.android.AndroidInjector build() {
             return buildSubcomponent();
         }
 
@@ -1385,8 +1385,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void a(RegisterActivity activity) {
-            this.activity = dagger.internal.i.a(activity);
+        public void seedInstance(RegisterActivity activity) {
+            this.activity = dagger.internal.Preconditions.checkNotNull(activity);
         }
     }
 
@@ -1395,7 +1395,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     private final class RegisterActivitySubcomponentImpl implements RegisterModule.RegisterSubcomponent {
         private Provider<ReadingPresenter> readingPresenterProvider;
-        private dagger.b_2<RegisterActivity> membersInjector;
+        private dagger.MembersInjector<RegisterActivity> membersInjector;
 
         private RegisterActivitySubcomponentImpl(RegisterActivitySubcomponentBuilder registerActivitySubcomponentBuilder) {
             if (!AppComponentImpl.assertionsDisabled && registerActivitySubcomponentBuilder == null) {
@@ -1413,8 +1413,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void a(RegisterActivity activity) {
-            this.membersInjector.a(activity);
+        public void inject(RegisterActivity activity) {
+            this.membersInjector.injectMembers(activity);
         }
     }
 
@@ -1428,7 +1428,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public dagger.android.c_2 b() {
+        public dagger.android.AndroidInjector build() {
             return buildSubcomponent();
         }
 
@@ -1440,8 +1440,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void a(SelectClassActivity activity) {
-            this.activity = dagger.internal.i.a(activity);
+        public void seedInstance(SelectClassActivity activity) {
+            this.activity = dagger.internal.Preconditions.checkNotNull(activity);
         }
     }
 
@@ -1450,7 +1450,7 @@ public final class AppComponentImpl implements AppComponent {
      * book-list repositories. UpdateVersionActivity takes the same six in the same order.
      */
     private final class SelectClassActivitySubcomponentImpl implements SelectClassModule.SelectClassSubcomponent {
-        private dagger.b_2<SelectClassActivity> membersInjector;
+        private dagger.MembersInjector<SelectClassActivity> membersInjector;
 
         private SelectClassActivitySubcomponentImpl(SelectClassActivitySubcomponentBuilder selectClassActivitySubcomponentBuilder) {
             if (!AppComponentImpl.assertionsDisabled && selectClassActivitySubcomponentBuilder == null) {
@@ -1465,8 +1465,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void a(SelectClassActivity activity) {
-            this.membersInjector.a(activity);
+        public void inject(SelectClassActivity activity) {
+            this.membersInjector.injectMembers(activity);
         }
     }
 
@@ -1480,7 +1480,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public dagger.android.c_2 b() {
+        public dagger.android.AndroidInjector build() {
             return buildSubcomponent();
         }
 
@@ -1492,8 +1492,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void a(SelectVersionActivity activity) {
-            this.activity = dagger.internal.i.a(activity);
+        public void seedInstance(SelectVersionActivity activity) {
+            this.activity = dagger.internal.Preconditions.checkNotNull(activity);
         }
     }
 
@@ -1501,7 +1501,7 @@ public final class AppComponentImpl implements AppComponent {
      * SelectVersionActivity takes the book-list repository after the usual three.
      */
     private final class SelectVersionActivitySubcomponentImpl implements SelectVersionModule.SelectVersionSubcomponent {
-        private dagger.b_2<SelectVersionActivity> membersInjector;
+        private dagger.MembersInjector<SelectVersionActivity> membersInjector;
 
         private SelectVersionActivitySubcomponentImpl(SelectVersionActivitySubcomponentBuilder selectVersionActivitySubcomponentBuilder) {
             if (!AppComponentImpl.assertionsDisabled && selectVersionActivitySubcomponentBuilder == null) {
@@ -1516,8 +1516,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void a(SelectVersionActivity activity) {
-            this.membersInjector.a(activity);
+        public void inject(SelectVersionActivity activity) {
+            this.membersInjector.injectMembers(activity);
         }
     }
 
@@ -1531,7 +1531,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public dagger.android.c_2 b() {
+        public dagger.android.AndroidInjector build() {
             return buildSubcomponent();
         }
 
@@ -1543,8 +1543,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void a(SettingActivity activity) {
-            this.activity = dagger.internal.i.a(activity);
+        public void seedInstance(SettingActivity activity) {
+            this.activity = dagger.internal.Preconditions.checkNotNull(activity);
         }
     }
 
@@ -1552,7 +1552,7 @@ public final class AppComponentImpl implements AppComponent {
      * SettingActivity receives only the user repository, router and activity tracker.
      */
     private final class SettingActivitySubcomponentImpl implements SettingModule.SettingSubcomponent {
-        private dagger.b_2<SettingActivity> membersInjector;
+        private dagger.MembersInjector<SettingActivity> membersInjector;
 
         private SettingActivitySubcomponentImpl(SettingActivitySubcomponentBuilder settingActivitySubcomponentBuilder) {
             if (!AppComponentImpl.assertionsDisabled && settingActivitySubcomponentBuilder == null) {
@@ -1566,8 +1566,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void a(SettingActivity activity) {
-            this.membersInjector.a(activity);
+        public void inject(SettingActivity activity) {
+            this.membersInjector.injectMembers(activity);
         }
     }
 
@@ -1581,7 +1581,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public dagger.android.c_2 b() {
+        public dagger.android.AndroidInjector build() {
             return buildSubcomponent();
         }
 
@@ -1593,8 +1593,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void a(AboutUsActivity activity) {
-            this.activity = dagger.internal.i.a(activity);
+        public void seedInstance(AboutUsActivity activity) {
+            this.activity = dagger.internal.Preconditions.checkNotNull(activity);
         }
     }
 
@@ -1602,7 +1602,7 @@ public final class AppComponentImpl implements AppComponent {
      * AboutUsActivity receives only the user repository, router and activity tracker.
      */
     private final class AboutUsActivitySubcomponentImpl implements AboutUsActivityModule.AboutUsActivitySubcomponent {
-        private dagger.b_2<AboutUsActivity> membersInjector;
+        private dagger.MembersInjector<AboutUsActivity> membersInjector;
 
         private AboutUsActivitySubcomponentImpl(AboutUsActivitySubcomponentBuilder aboutUsActivitySubcomponentBuilder) {
             if (!AppComponentImpl.assertionsDisabled && aboutUsActivitySubcomponentBuilder == null) {
@@ -1616,8 +1616,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void a(AboutUsActivity activity) {
-            this.membersInjector.a(activity);
+        public void inject(AboutUsActivity activity) {
+            this.membersInjector.injectMembers(activity);
         }
     }
 
@@ -1631,7 +1631,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public dagger.android.c_2 b() {
+        public dagger.android.AndroidInjector build() {
             return buildSubcomponent();
         }
 
@@ -1643,8 +1643,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void a(SettingNewPwdActivity activity) {
-            this.activity = dagger.internal.i.a(activity);
+        public void seedInstance(SettingNewPwdActivity activity) {
+            this.activity = dagger.internal.Preconditions.checkNotNull(activity);
         }
     }
 
@@ -1652,7 +1652,7 @@ public final class AppComponentImpl implements AppComponent {
      * SettingNewPwdActivity receives only the user repository, router and activity tracker.
      */
     private final class SettingNewPwdActivitySubcomponentImpl implements SettingNewPwdModule.SettingNewPwdSubcomponent {
-        private dagger.b_2<SettingNewPwdActivity> membersInjector;
+        private dagger.MembersInjector<SettingNewPwdActivity> membersInjector;
 
         private SettingNewPwdActivitySubcomponentImpl(SettingNewPwdActivitySubcomponentBuilder settingNewPwdActivitySubcomponentBuilder) {
             if (!AppComponentImpl.assertionsDisabled && settingNewPwdActivitySubcomponentBuilder == null) {
@@ -1666,8 +1666,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void a(SettingNewPwdActivity activity) {
-            this.membersInjector.a(activity);
+        public void inject(SettingNewPwdActivity activity) {
+            this.membersInjector.injectMembers(activity);
         }
     }
 
@@ -1681,7 +1681,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public dagger.android.c_2 b() {
+        public dagger.android.AndroidInjector build() {
             return buildSubcomponent();
         }
 
@@ -1693,8 +1693,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void a(SupplementProfileActivity activity) {
-            this.activity = dagger.internal.i.a(activity);
+        public void seedInstance(SupplementProfileActivity activity) {
+            this.activity = dagger.internal.Preconditions.checkNotNull(activity);
         }
     }
 
@@ -1705,7 +1705,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class SupplementProfileActivitySubcomponentImpl implements SupplementProfileModule.SupplementProfileSubcomponent {
         private Provider<AreaCodeRepo> areaCodeRepoProvider;
         private Provider<SchoolRepository> schoolRepositoryProvider;
-        private dagger.b_2<SupplementProfileActivity> membersInjector;
+        private dagger.MembersInjector<SupplementProfileActivity> membersInjector;
 
         private SupplementProfileActivitySubcomponentImpl(SupplementProfileActivitySubcomponentBuilder supplementProfileActivitySubcomponentBuilder) {
             if (!AppComponentImpl.assertionsDisabled && supplementProfileActivitySubcomponentBuilder == null) {
@@ -1717,15 +1717,15 @@ public final class AppComponentImpl implements AppComponent {
         private void initialize(SupplementProfileActivitySubcomponentBuilder supplementProfileActivitySubcomponentBuilder) {
             // Neither repository reads another field, so only their position before the members
             // injector matters.
-            this.areaCodeRepoProvider = AreaCodeRepoFactory.create(dagger.internal.h.a());
-            this.schoolRepositoryProvider = SchoolRepositoryFactory.create(dagger.internal.h.a());
+            this.areaCodeRepoProvider = AreaCodeRepoFactory.create(dagger.internal.MembersInjectors.noOp());
+            this.schoolRepositoryProvider = SchoolRepositoryFactory.create(dagger.internal.MembersInjectors.noOp());
             this.membersInjector = SupplementProfileActivityMembersInjector.create(AppComponentImpl.this.userRepositoryProvider, AppComponentImpl.this.appRouterProvider, AppComponentImpl.this.activityTrackerProvider,
                     this.areaCodeRepoProvider, this.schoolRepositoryProvider);
         }
 
         @Override
-        public void a(SupplementProfileActivity activity) {
-            this.membersInjector.a(activity);
+        public void inject(SupplementProfileActivity activity) {
+            this.membersInjector.injectMembers(activity);
         }
     }
 
@@ -1739,7 +1739,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public dagger.android.c_2 b() {
+        public dagger.android.AndroidInjector build() {
             return buildSubcomponent();
         }
 
@@ -1751,8 +1751,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void a(UpdateVersionActivity activity) {
-            this.activity = dagger.internal.i.a(activity);
+        public void seedInstance(UpdateVersionActivity activity) {
+            this.activity = dagger.internal.Preconditions.checkNotNull(activity);
         }
     }
 
@@ -1760,7 +1760,7 @@ public final class AppComponentImpl implements AppComponent {
      * UpdateVersionActivity takes the same six inputs, in the same order, as SelectClassActivity.
      */
     private final class UpdateVersionActivitySubcomponentImpl implements UpdateVersionModule.UpdateVersionSubcomponent {
-        private dagger.b_2<UpdateVersionActivity> membersInjector;
+        private dagger.MembersInjector<UpdateVersionActivity> membersInjector;
 
         private UpdateVersionActivitySubcomponentImpl(UpdateVersionActivitySubcomponentBuilder updateVersionActivitySubcomponentBuilder) {
             if (!AppComponentImpl.assertionsDisabled && updateVersionActivitySubcomponentBuilder == null) {
@@ -1775,8 +1775,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void a(UpdateVersionActivity activity) {
-            this.membersInjector.a(activity);
+        public void inject(UpdateVersionActivity activity) {
+            this.membersInjector.injectMembers(activity);
         }
     }
 
@@ -1790,7 +1790,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public dagger.android.c_2 b() {
+        public dagger.android.AndroidInjector build() {
             return buildSubcomponent();
         }
 
@@ -1802,8 +1802,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void a(UploadAvatarActivity activity) {
-            this.activity = dagger.internal.i.a(activity);
+        public void seedInstance(UploadAvatarActivity activity) {
+            this.activity = dagger.internal.Preconditions.checkNotNull(activity);
         }
     }
 
@@ -1811,7 +1811,7 @@ public final class AppComponentImpl implements AppComponent {
      * This is the only subcomponent that reads stsRepositoryProvider and ossClientProvider.
      */
     private final class UploadAvatarActivitySubcomponentImpl implements UploadAvatarModule.UploadAvatarSubcomponent {
-        private dagger.b_2<UploadAvatarActivity> membersInjector;
+        private dagger.MembersInjector<UploadAvatarActivity> membersInjector;
 
         private UploadAvatarActivitySubcomponentImpl(UploadAvatarActivitySubcomponentBuilder uploadAvatarActivitySubcomponentBuilder) {
             if (!AppComponentImpl.assertionsDisabled && uploadAvatarActivitySubcomponentBuilder == null) {
@@ -1828,8 +1828,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void a(UploadAvatarActivity activity) {
-            this.membersInjector.a(activity);
+        public void inject(UploadAvatarActivity activity) {
+            this.membersInjector.injectMembers(activity);
         }
     }
 
@@ -1843,7 +1843,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public dagger.android.c_2 b() {
+        public dagger.android.AndroidInjector build() {
             return buildSubcomponent();
         }
 
@@ -1855,8 +1855,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void a(BreakThroughActivity activity) {
-            this.activity = dagger.internal.i.a(activity);
+        public void seedInstance(BreakThroughActivity activity) {
+            this.activity = dagger.internal.Preconditions.checkNotNull(activity);
         }
     }
 
@@ -1867,7 +1867,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     private final class BreakThroughActivitySubcomponentImpl implements BreakThroughActivityModule.BreakThroughActivitySubcomponent {
         private Provider<ReadAfterMeRepo> readAfterMeRepoProvider;
-        private dagger.b_2<BreakThroughActivity> membersInjector;
+        private dagger.MembersInjector<BreakThroughActivity> membersInjector;
 
         private BreakThroughActivitySubcomponentImpl(BreakThroughActivitySubcomponentBuilder breakThroughActivitySubcomponentBuilder) {
             if (!AppComponentImpl.assertionsDisabled && breakThroughActivitySubcomponentBuilder == null) {
@@ -1879,14 +1879,14 @@ public final class AppComponentImpl implements AppComponent {
         private void initialize(BreakThroughActivitySubcomponentBuilder breakThroughActivitySubcomponentBuilder) {
             // Each of the three BreakThrough, Detail and Result subcomponents builds its own
             // ReadAfterMeRepo provider. Nothing here shares one between them.
-            this.readAfterMeRepoProvider = ReadAfterMeRepoFactory.create(dagger.internal.h.a(), AppComponentImpl.this.userRepositoryProvider);
+            this.readAfterMeRepoProvider = ReadAfterMeRepoFactory.create(dagger.internal.MembersInjectors.noOp(), AppComponentImpl.this.userRepositoryProvider);
             this.membersInjector = BreakThroughActivity_MembersInjector.create(AppComponentImpl.this.userRepositoryProvider, AppComponentImpl.this.appRouterProvider, AppComponentImpl.this.activityTrackerProvider,
                     this.readAfterMeRepoProvider);
         }
 
         @Override
-        public void a(BreakThroughActivity activity) {
-            this.membersInjector.a(activity);
+        public void inject(BreakThroughActivity activity) {
+            this.membersInjector.injectMembers(activity);
         }
     }
 
@@ -1900,7 +1900,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public dagger.android.c_2 b() {
+        public dagger.android.AndroidInjector build() {
             return buildSubcomponent();
         }
 
@@ -1912,8 +1912,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void a(BreakThroughDetailActivity activity) {
-            this.activity = dagger.internal.i.a(activity);
+        public void seedInstance(BreakThroughDetailActivity activity) {
+            this.activity = dagger.internal.Preconditions.checkNotNull(activity);
         }
     }
 
@@ -1923,7 +1923,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     private final class BreakThroughDetailActivitySubcomponentImpl implements BreakThroughDetailActivityModule.BreakThroughDetailActivitySubcomponent {
         private Provider<ReadAfterMeRepo> readAfterMeRepoProvider;
-        private dagger.b_2<BreakThroughDetailActivity> membersInjector;
+        private dagger.MembersInjector<BreakThroughDetailActivity> membersInjector;
 
         private BreakThroughDetailActivitySubcomponentImpl(BreakThroughDetailActivitySubcomponentBuilder breakThroughDetailActivitySubcomponentBuilder) {
             if (!AppComponentImpl.assertionsDisabled && breakThroughDetailActivitySubcomponentBuilder == null) {
@@ -1933,7 +1933,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private void initialize(BreakThroughDetailActivitySubcomponentBuilder breakThroughDetailActivitySubcomponentBuilder) {
-            this.readAfterMeRepoProvider = ReadAfterMeRepoFactory.create(dagger.internal.h.a(), AppComponentImpl.this.userRepositoryProvider);
+            this.readAfterMeRepoProvider = ReadAfterMeRepoFactory.create(dagger.internal.MembersInjectors.noOp(), AppComponentImpl.this.userRepositoryProvider);
             // The order after the usual three is encrypted loader, ReadAfterMeRepo, sec-key
             // repository. It must match BreakThroughDetailActivity_MembersInjector.create.
             this.membersInjector = BreakThroughDetailActivity_MembersInjector.create(AppComponentImpl.this.userRepositoryProvider, AppComponentImpl.this.appRouterProvider, AppComponentImpl.this.activityTrackerProvider,
@@ -1941,8 +1941,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void a(BreakThroughDetailActivity activity) {
-            this.membersInjector.a(activity);
+        public void inject(BreakThroughDetailActivity activity) {
+            this.membersInjector.injectMembers(activity);
         }
     }
 
@@ -1956,7 +1956,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public dagger.android.c_2 b() {
+        public dagger.android.AndroidInjector build() {
             return buildSubcomponent();
         }
 
@@ -1968,8 +1968,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void a(BreakThroughResultActivity activity) {
-            this.activity = dagger.internal.i.a(activity);
+        public void seedInstance(BreakThroughResultActivity activity) {
+            this.activity = dagger.internal.Preconditions.checkNotNull(activity);
         }
     }
 
@@ -1978,7 +1978,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     private final class BreakThroughResultActivitySubcomponentImpl implements BreakThroughResultActivityModule.BreakThroughResultActivitySubcomponent {
         private Provider<ReadAfterMeRepo> readAfterMeRepoProvider;
-        private dagger.b_2<BreakThroughResultActivity> membersInjector;
+        private dagger.MembersInjector<BreakThroughResultActivity> membersInjector;
 
         private BreakThroughResultActivitySubcomponentImpl(BreakThroughResultActivitySubcomponentBuilder breakThroughResultActivitySubcomponentBuilder) {
             if (!AppComponentImpl.assertionsDisabled && breakThroughResultActivitySubcomponentBuilder == null) {
@@ -1988,14 +1988,14 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private void initialize(BreakThroughResultActivitySubcomponentBuilder breakThroughResultActivitySubcomponentBuilder) {
-            this.readAfterMeRepoProvider = ReadAfterMeRepoFactory.create(dagger.internal.h.a(), AppComponentImpl.this.userRepositoryProvider);
+            this.readAfterMeRepoProvider = ReadAfterMeRepoFactory.create(dagger.internal.MembersInjectors.noOp(), AppComponentImpl.this.userRepositoryProvider);
             this.membersInjector = BreakThroughResultActivity_MembersInjector.create(AppComponentImpl.this.userRepositoryProvider, AppComponentImpl.this.appRouterProvider, AppComponentImpl.this.activityTrackerProvider,
                     this.readAfterMeRepoProvider);
         }
 
         @Override
-        public void a(BreakThroughResultActivity activity) {
-            this.membersInjector.a(activity);
+        public void inject(BreakThroughResultActivity activity) {
+            this.membersInjector.injectMembers(activity);
         }
     }
 
@@ -2009,7 +2009,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public dagger.android.c_2 b() {
+        public dagger.android.AndroidInjector build() {
             return buildSubcomponent();
         }
 
@@ -2021,8 +2021,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void a(BreakThroughSortListActivity activity) {
-            this.activity = dagger.internal.i.a(activity);
+        public void seedInstance(BreakThroughSortListActivity activity) {
+            this.activity = dagger.internal.Preconditions.checkNotNull(activity);
         }
     }
 
@@ -2032,7 +2032,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     private final class BreakThroughSortListActivitySubcomponentImpl implements BreakThroughSortListActivityModule.BreakThroughSortListActivitySubcomponent {
         private Provider<ReadAfterMeRepository> readAfterMeRepositoryProvider;
-        private dagger.b_2<BreakThroughSortListActivity> membersInjector;
+        private dagger.MembersInjector<BreakThroughSortListActivity> membersInjector;
 
         private BreakThroughSortListActivitySubcomponentImpl(BreakThroughSortListActivitySubcomponentBuilder breakThroughSortListActivitySubcomponentBuilder) {
             if (!AppComponentImpl.assertionsDisabled && breakThroughSortListActivitySubcomponentBuilder == null) {
@@ -2042,14 +2042,14 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private void initialize(BreakThroughSortListActivitySubcomponentBuilder breakThroughSortListActivitySubcomponentBuilder) {
-            this.readAfterMeRepositoryProvider = ReadAfterMeRepositoryFactory.create(dagger.internal.h.a(), AppComponentImpl.this.bookRepoProvider);
+            this.readAfterMeRepositoryProvider = ReadAfterMeRepositoryFactory.create(dagger.internal.MembersInjectors.noOp(), AppComponentImpl.this.bookRepoProvider);
             this.membersInjector = BreakThroughSortListActivity_MembersInjector.create(AppComponentImpl.this.userRepositoryProvider, AppComponentImpl.this.appRouterProvider, AppComponentImpl.this.activityTrackerProvider,
                     this.readAfterMeRepositoryProvider);
         }
 
         @Override
-        public void a(BreakThroughSortListActivity activity) {
-            this.membersInjector.a(activity);
+        public void inject(BreakThroughSortListActivity activity) {
+            this.membersInjector.injectMembers(activity);
         }
     }
 
@@ -2063,7 +2063,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public dagger.android.c_2 b() {
+        public dagger.android.AndroidInjector build() {
             return buildSubcomponent();
         }
 
@@ -2075,8 +2075,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void a(RolePlayingActivity activity) {
-            this.activity = dagger.internal.i.a(activity);
+        public void seedInstance(RolePlayingActivity activity) {
+            this.activity = dagger.internal.Preconditions.checkNotNull(activity);
         }
     }
 
@@ -2084,7 +2084,7 @@ public final class AppComponentImpl implements AppComponent {
      * RolePlayingActivity takes the shared book repository directly after the usual three.
      */
     private final class RolePlayingActivitySubcomponentImpl implements RolePlayingModule.RolePlayingSubcomponent {
-        private dagger.b_2<RolePlayingActivity> membersInjector;
+        private dagger.MembersInjector<RolePlayingActivity> membersInjector;
 
         private RolePlayingActivitySubcomponentImpl(RolePlayingActivitySubcomponentBuilder rolePlayingActivitySubcomponentBuilder) {
             if (!AppComponentImpl.assertionsDisabled && rolePlayingActivitySubcomponentBuilder == null) {
@@ -2099,8 +2099,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void a(RolePlayingActivity activity) {
-            this.membersInjector.a(activity);
+        public void inject(RolePlayingActivity activity) {
+            this.membersInjector.injectMembers(activity);
         }
     }
 
@@ -2114,7 +2114,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public dagger.android.c_2 b() {
+        public dagger.android.AndroidInjector build() {
             return buildSubcomponent();
         }
 
@@ -2126,8 +2126,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void a(RolePlayingChoiceActivity activity) {
-            this.activity = dagger.internal.i.a(activity);
+        public void seedInstance(RolePlayingChoiceActivity activity) {
+            this.activity = dagger.internal.Preconditions.checkNotNull(activity);
         }
     }
 
@@ -2137,7 +2137,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     private final class RolePlayingChoiceActivitySubcomponentImpl implements RolePlayingChoiceModule.RolePlayingChoiceSubcomponent {
         private Provider<PlayBookRepo> playBookRepoProvider;
-        private dagger.b_2<RolePlayingChoiceActivity> membersInjector;
+        private dagger.MembersInjector<RolePlayingChoiceActivity> membersInjector;
 
         private RolePlayingChoiceActivitySubcomponentImpl(RolePlayingChoiceActivitySubcomponentBuilder rolePlayingChoiceActivitySubcomponentBuilder) {
             if (!AppComponentImpl.assertionsDisabled && rolePlayingChoiceActivitySubcomponentBuilder == null) {
@@ -2147,14 +2147,14 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private void initialize(RolePlayingChoiceActivitySubcomponentBuilder rolePlayingChoiceActivitySubcomponentBuilder) {
-            this.playBookRepoProvider = PlayBookRepo_Factory.create(dagger.internal.h.a(), AppComponentImpl.this.bookRepoProvider);
+            this.playBookRepoProvider = PlayBookRepo_Factory.create(dagger.internal.MembersInjectors.noOp(), AppComponentImpl.this.bookRepoProvider);
             this.membersInjector = RolePlayingChoiceActivity_MembersInjector.create(AppComponentImpl.this.userRepositoryProvider, AppComponentImpl.this.appRouterProvider, AppComponentImpl.this.activityTrackerProvider,
                     this.playBookRepoProvider);
         }
 
         @Override
-        public void a(RolePlayingChoiceActivity activity) {
-            this.membersInjector.a(activity);
+        public void inject(RolePlayingChoiceActivity activity) {
+            this.membersInjector.injectMembers(activity);
         }
     }
 
@@ -2168,7 +2168,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public dagger.android.c_2 b() {
+        public dagger.android.AndroidInjector build() {
             return buildSubcomponent();
         }
 
@@ -2180,8 +2180,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void a(RolePlayingDetailActivity activity) {
-            this.activity = dagger.internal.i.a(activity);
+        public void seedInstance(RolePlayingDetailActivity activity) {
+            this.activity = dagger.internal.Preconditions.checkNotNull(activity);
         }
     }
 
@@ -2190,7 +2190,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     private final class RolePlayingDetailActivitySubcomponentImpl implements RolePlayingDetailModule.RolePlayingDetailSubcomponent {
         private Provider<PlayBookRepo> playBookRepoProvider;
-        private dagger.b_2<RolePlayingDetailActivity> membersInjector;
+        private dagger.MembersInjector<RolePlayingDetailActivity> membersInjector;
 
         private RolePlayingDetailActivitySubcomponentImpl(RolePlayingDetailActivitySubcomponentBuilder rolePlayingDetailActivitySubcomponentBuilder) {
             if (!AppComponentImpl.assertionsDisabled && rolePlayingDetailActivitySubcomponentBuilder == null) {
@@ -2200,7 +2200,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private void initialize(RolePlayingDetailActivitySubcomponentBuilder rolePlayingDetailActivitySubcomponentBuilder) {
-            this.playBookRepoProvider = PlayBookRepo_Factory.create(dagger.internal.h.a(), AppComponentImpl.this.bookRepoProvider);
+            this.playBookRepoProvider = PlayBookRepo_Factory.create(dagger.internal.MembersInjectors.noOp(), AppComponentImpl.this.bookRepoProvider);
             // The sec-key repository comes before PlayBookRepo here. That is the reverse of the
             // order in which this method assigns them.
             this.membersInjector = RolePlayingDetailActivity_MembersInjector.create(AppComponentImpl.this.userRepositoryProvider, AppComponentImpl.this.appRouterProvider, AppComponentImpl.this.activityTrackerProvider,
@@ -2208,8 +2208,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void a(RolePlayingDetailActivity activity) {
-            this.membersInjector.a(activity);
+        public void inject(RolePlayingDetailActivity activity) {
+            this.membersInjector.injectMembers(activity);
         }
     }
 
@@ -2223,7 +2223,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public dagger.android.c_2 b() {
+        public dagger.android.AndroidInjector build() {
             return buildSubcomponent();
         }
 
@@ -2235,8 +2235,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void a(RolePlayScoreActivity activity) {
-            this.activity = dagger.internal.i.a(activity);
+        public void seedInstance(RolePlayScoreActivity activity) {
+            this.activity = dagger.internal.Preconditions.checkNotNull(activity);
         }
     }
 
@@ -2244,7 +2244,7 @@ public final class AppComponentImpl implements AppComponent {
      * RolePlayScoreActivity receives only the user repository, router and activity tracker.
      */
     private final class RolePlayScoreActivitySubcomponentImpl implements RolePlayScoreModule.RolePlayScoreSubcomponent {
-        private dagger.b_2<RolePlayScoreActivity> membersInjector;
+        private dagger.MembersInjector<RolePlayScoreActivity> membersInjector;
 
         private RolePlayScoreActivitySubcomponentImpl(RolePlayScoreActivitySubcomponentBuilder rolePlayScoreActivitySubcomponentBuilder) {
             if (!AppComponentImpl.assertionsDisabled && rolePlayScoreActivitySubcomponentBuilder == null) {
@@ -2258,8 +2258,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void a(RolePlayScoreActivity activity) {
-            this.membersInjector.a(activity);
+        public void inject(RolePlayScoreActivity activity) {
+            this.membersInjector.injectMembers(activity);
         }
     }
 
@@ -2273,7 +2273,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public dagger.android.c_2 b() {
+        public dagger.android.AndroidInjector build() {
             return buildSubcomponent();
         }
 
@@ -2285,8 +2285,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void a(ListenActivity activity) {
-            this.activity = dagger.internal.i.a(activity);
+        public void seedInstance(ListenActivity activity) {
+            this.activity = dagger.internal.Preconditions.checkNotNull(activity);
         }
     }
 
@@ -2294,7 +2294,7 @@ public final class AppComponentImpl implements AppComponent {
      * ListenActivity takes no provider of its own; all six inputs come from the outer component.
      */
     private final class ListenActivitySubcomponentImpl implements ListenActivityModule.ListenActivitySubcomponent {
-        private dagger.b_2<ListenActivity> membersInjector;
+        private dagger.MembersInjector<ListenActivity> membersInjector;
 
         private ListenActivitySubcomponentImpl(ListenActivitySubcomponentBuilder listenActivitySubcomponentBuilder) {
             if (!AppComponentImpl.assertionsDisabled && listenActivitySubcomponentBuilder == null) {
@@ -2311,8 +2311,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void a(ListenActivity activity) {
-            this.membersInjector.a(activity);
+        public void inject(ListenActivity activity) {
+            this.membersInjector.injectMembers(activity);
         }
     }
 
@@ -2326,7 +2326,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public dagger.android.c_2 b() {
+        public dagger.android.AndroidInjector build() {
             return buildSubcomponent();
         }
 
@@ -2338,8 +2338,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void a(ListenCompleteActivity activity) {
-            this.activity = dagger.internal.i.a(activity);
+        public void seedInstance(ListenCompleteActivity activity) {
+            this.activity = dagger.internal.Preconditions.checkNotNull(activity);
         }
     }
 
@@ -2347,7 +2347,7 @@ public final class AppComponentImpl implements AppComponent {
      * ListenCompleteActivity receives only the user repository, router and activity tracker.
      */
     private final class ListenCompleteActivitySubcomponentImpl implements ListenCompleteActivityModule.ListenCompleteActivitySubcomponent {
-        private dagger.b_2<ListenCompleteActivity> membersInjector;
+        private dagger.MembersInjector<ListenCompleteActivity> membersInjector;
 
         private ListenCompleteActivitySubcomponentImpl(ListenCompleteActivitySubcomponentBuilder listenCompleteActivitySubcomponentBuilder) {
             if (!AppComponentImpl.assertionsDisabled && listenCompleteActivitySubcomponentBuilder == null) {
@@ -2361,8 +2361,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void a(ListenCompleteActivity activity) {
-            this.membersInjector.a(activity);
+        public void inject(ListenCompleteActivity activity) {
+            this.membersInjector.injectMembers(activity);
         }
     }
 
@@ -2376,7 +2376,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public dagger.android.c_2 b() {
+        public dagger.android.AndroidInjector build() {
             return buildSubcomponent();
         }
 
@@ -2388,8 +2388,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void a(ListenResultActivity activity) {
-            this.activity = dagger.internal.i.a(activity);
+        public void seedInstance(ListenResultActivity activity) {
+            this.activity = dagger.internal.Preconditions.checkNotNull(activity);
         }
     }
 
@@ -2397,7 +2397,7 @@ public final class AppComponentImpl implements AppComponent {
      * ListenResultActivity receives only the user repository, router and activity tracker.
      */
     private final class ListenResultActivitySubcomponentImpl implements ListenResultActivityModule.ListenResultActivitySubcomponent {
-        private dagger.b_2<ListenResultActivity> membersInjector;
+        private dagger.MembersInjector<ListenResultActivity> membersInjector;
 
         private ListenResultActivitySubcomponentImpl(ListenResultActivitySubcomponentBuilder listenResultActivitySubcomponentBuilder) {
             if (!AppComponentImpl.assertionsDisabled && listenResultActivitySubcomponentBuilder == null) {
@@ -2411,8 +2411,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void a(ListenResultActivity activity) {
-            this.membersInjector.a(activity);
+        public void inject(ListenResultActivity activity) {
+            this.membersInjector.injectMembers(activity);
         }
     }
 
@@ -2426,7 +2426,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public dagger.android.c_2 b() {
+        public dagger.android.AndroidInjector build() {
             return buildSubcomponent();
         }
 
@@ -2438,8 +2438,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void a(WordListenActivity activity) {
-            this.activity = dagger.internal.i.a(activity);
+        public void seedInstance(WordListenActivity activity) {
+            this.activity = dagger.internal.Preconditions.checkNotNull(activity);
         }
     }
 
@@ -2449,7 +2449,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     private final class WordListenActivitySubcomponentImpl implements WordListenActivityModule.WordListenActivitySubcomponent {
         private Provider<UnitListRepository> unitListRepositoryProvider;
-        private dagger.b_2<WordListenActivity> membersInjector;
+        private dagger.MembersInjector<WordListenActivity> membersInjector;
 
         private WordListenActivitySubcomponentImpl(WordListenActivitySubcomponentBuilder wordListenActivitySubcomponentBuilder) {
             if (!AppComponentImpl.assertionsDisabled && wordListenActivitySubcomponentBuilder == null) {
@@ -2459,14 +2459,14 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private void initialize(WordListenActivitySubcomponentBuilder wordListenActivitySubcomponentBuilder) {
-            this.unitListRepositoryProvider = UnitListRepositoryFactory.create(dagger.internal.h.a(), AppComponentImpl.this.bookRepoProvider);
+            this.unitListRepositoryProvider = UnitListRepositoryFactory.create(dagger.internal.MembersInjectors.noOp(), AppComponentImpl.this.bookRepoProvider);
             this.membersInjector = WordListenActivity_MembersInjector.create(AppComponentImpl.this.userRepositoryProvider, AppComponentImpl.this.appRouterProvider, AppComponentImpl.this.activityTrackerProvider,
                     this.unitListRepositoryProvider);
         }
 
         @Override
-        public void a(WordListenActivity activity) {
-            this.membersInjector.a(activity);
+        public void inject(WordListenActivity activity) {
+            this.membersInjector.injectMembers(activity);
         }
     }
 
@@ -2480,7 +2480,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public dagger.android.c_2 b() {
+        public dagger.android.AndroidInjector build() {
             return buildSubcomponent();
         }
 
@@ -2492,8 +2492,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void a(WordListenDetailActivity activity) {
-            this.activity = dagger.internal.i.a(activity);
+        public void seedInstance(WordListenDetailActivity activity) {
+            this.activity = dagger.internal.Preconditions.checkNotNull(activity);
         }
     }
 
@@ -2502,7 +2502,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     private final class WordListenDetailActivitySubcomponentImpl implements WordListenDetailActivityModule.WordListenDetailActivitySubcomponent {
         private Provider<UnitWordsRepository> unitWordsRepositoryProvider;
-        private dagger.b_2<WordListenDetailActivity> membersInjector;
+        private dagger.MembersInjector<WordListenDetailActivity> membersInjector;
 
         private WordListenDetailActivitySubcomponentImpl(WordListenDetailActivitySubcomponentBuilder wordListenDetailActivitySubcomponentBuilder) {
             if (!AppComponentImpl.assertionsDisabled && wordListenDetailActivitySubcomponentBuilder == null) {
@@ -2514,14 +2514,14 @@ public final class AppComponentImpl implements AppComponent {
         private void initialize(WordListenDetailActivitySubcomponentBuilder wordListenDetailActivitySubcomponentBuilder) {
             // BookDetailRepoFactory is the factory that yields the UnitWordsRepository here, built
             // over the book repository.
-            this.unitWordsRepositoryProvider = BookDetailRepoFactory.create(dagger.internal.h.a(), AppComponentImpl.this.bookRepoProvider);
+            this.unitWordsRepositoryProvider = BookDetailRepoFactory.create(dagger.internal.MembersInjectors.noOp(), AppComponentImpl.this.bookRepoProvider);
             this.membersInjector = WordListenDetailActivity_MembersInjector.create(AppComponentImpl.this.userRepositoryProvider, AppComponentImpl.this.appRouterProvider, AppComponentImpl.this.activityTrackerProvider,
                     AppComponentImpl.this.secKeyRepositoryProvider, this.unitWordsRepositoryProvider);
         }
 
         @Override
-        public void a(WordListenDetailActivity activity) {
-            this.membersInjector.a(activity);
+        public void inject(WordListenDetailActivity activity) {
+            this.membersInjector.injectMembers(activity);
         }
     }
 
@@ -2535,7 +2535,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public dagger.android.c_2 b() {
+        public dagger.android.AndroidInjector build() {
             return buildSubcomponent();
         }
 
@@ -2547,8 +2547,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void a(WebActivity activity) {
-            this.activity = dagger.internal.i.a(activity);
+        public void seedInstance(WebActivity activity) {
+            this.activity = dagger.internal.Preconditions.checkNotNull(activity);
         }
     }
 
@@ -2558,7 +2558,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     private final class WebActivitySubcomponentImpl implements WebModule.WebSubcomponent {
         private Provider<BannerRepo> bannerRepoProvider;
-        private dagger.b_2<WebActivity> membersInjector;
+        private dagger.MembersInjector<WebActivity> membersInjector;
 
         private WebActivitySubcomponentImpl(WebActivitySubcomponentBuilder webActivitySubcomponentBuilder) {
             if (!AppComponentImpl.assertionsDisabled && webActivitySubcomponentBuilder == null) {
@@ -2568,14 +2568,14 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private void initialize(WebActivitySubcomponentBuilder webActivitySubcomponentBuilder) {
-            this.bannerRepoProvider = BannerRepoFactory.create(dagger.internal.h.a());
+            this.bannerRepoProvider = BannerRepoFactory.create(dagger.internal.MembersInjectors.noOp());
             this.membersInjector = WebActivity_MembersInjector.create(AppComponentImpl.this.userRepositoryProvider, AppComponentImpl.this.appRouterProvider, AppComponentImpl.this.activityTrackerProvider,
                     this.bannerRepoProvider);
         }
 
         @Override
-        public void a(WebActivity activity) {
-            this.membersInjector.a(activity);
+        public void inject(WebActivity activity) {
+            this.membersInjector.injectMembers(activity);
         }
     }
 
@@ -2589,7 +2589,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public dagger.android.c_2 b() {
+        public dagger.android.AndroidInjector build() {
             return buildSubcomponent();
         }
 
@@ -2601,8 +2601,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void a(NoticeAndAmusementActivity activity) {
-            this.activity = dagger.internal.i.a(activity);
+        public void seedInstance(NoticeAndAmusementActivity activity) {
+            this.activity = dagger.internal.Preconditions.checkNotNull(activity);
         }
     }
 
@@ -2611,14 +2611,14 @@ public final class AppComponentImpl implements AppComponent {
      * takes no repositories beyond the usual three.
      */
     private final class NoticeAndAmusementActivitySubcomponentImpl implements NoticeAndAmusementActivityModule.NoticeAndAmusementActivitySubcomponent {
-        private Provider<dagger.android.c_2.b_2<? extends android.support.v4.app.Fragment>> extensionFragmentInjectorProvider;
-        private Provider<dagger.android.c_2.b_2<? extends android.support.v4.app.Fragment>> userLFragmentInjectorProvider;
-        private Provider<dagger.android.c_2.b_2<? extends android.support.v4.app.Fragment>> learnFragmentInjectorProvider;
-        private Provider<dagger.android.c_2.b_2<? extends android.support.v4.app.Fragment>> userBFragmentInjectorProvider;
-        private Provider<dagger.android.c_2.b_2<? extends android.support.v4.app.Fragment>> mainFragmentInjectorProvider;
-        private dagger.b_2<NoticeAndAmusementActivity> membersInjector;
-        private Provider<Map<Class<? extends android.support.v4.app.Fragment>, Provider<dagger.android.c_2.b_2<? extends android.support.v4.app.Fragment>>>> fragmentInjectorsMap;
-        private Provider<dagger.android.q<android.support.v4.app.Fragment>> fragmentInjectorFactory;
+        private Provider<dagger.android.AndroidInjector.Factory<? extends android.support.v4.app.Fragment>> extensionFragmentInjectorProvider;
+        private Provider<dagger.android.AndroidInjector.Factory<? extends android.support.v4.app.Fragment>> userLFragmentInjectorProvider;
+        private Provider<dagger.android.AndroidInjector.Factory<? extends android.support.v4.app.Fragment>> learnFragmentInjectorProvider;
+        private Provider<dagger.android.AndroidInjector.Factory<? extends android.support.v4.app.Fragment>> userBFragmentInjectorProvider;
+        private Provider<dagger.android.AndroidInjector.Factory<? extends android.support.v4.app.Fragment>> mainFragmentInjectorProvider;
+        private dagger.MembersInjector<NoticeAndAmusementActivity> membersInjector;
+        private Provider<Map<Class<? extends android.support.v4.app.Fragment>, Provider<dagger.android.AndroidInjector.Factory<? extends android.support.v4.app.Fragment>>>> fragmentInjectorsMap;
+        private Provider<dagger.android.DispatchingAndroidInjector<android.support.v4.app.Fragment>> fragmentInjectorFactory;
 
         private NoticeAndAmusementActivitySubcomponentImpl(NoticeAndAmusementActivitySubcomponentBuilder noticeAndAmusementActivitySubcomponentBuilder) {
             if (!AppComponentImpl.assertionsDisabled && noticeAndAmusementActivitySubcomponentBuilder == null) {
@@ -2639,17 +2639,17 @@ public final class AppComponentImpl implements AppComponent {
             this.mainFragmentInjectorProvider = (Provider) AppComponentImpl.this.mainFragmentBuilderProvider;
             // The 5 equals the number of entries, with the same class-to-builder pairs as the
             // NewMainActivity map. Change all three copies together.
-            this.fragmentInjectorsMap = dagger.internal.g.a(5).a(LearnFragment.class, this.learnFragmentInjectorProvider)
-                    .a(ExtensionFragment.class, this.extensionFragmentInjectorProvider).a(NoticeFragment.class, this.userLFragmentInjectorProvider)
-                    .a(AmusementFragment.class, this.userBFragmentInjectorProvider).a(GuideFragment.class, this.mainFragmentInjectorProvider).a();
-            this.fragmentInjectorFactory = dagger.android.s.a(this.fragmentInjectorsMap);
+            this.fragmentInjectorsMap = dagger.internal.MapProviderFactory.<Class<? extends android.support.v4.app.Fragment>, dagger.android.AndroidInjector.Factory<? extends android.support.v4.app.Fragment>>builder(5).put(LearnFragment.class, this.learnFragmentInjectorProvider)
+                    .put(ExtensionFragment.class, this.extensionFragmentInjectorProvider).put(NoticeFragment.class, this.userLFragmentInjectorProvider)
+                    .put(AmusementFragment.class, this.userBFragmentInjectorProvider).put(GuideFragment.class, this.mainFragmentInjectorProvider).build();
+            this.fragmentInjectorFactory = dagger.android.DispatchingAndroidInjector_Factory.create(this.fragmentInjectorsMap);
             this.membersInjector = NoticeAndAmusementActivityMembersInjector.create(AppComponentImpl.this.userRepositoryProvider, AppComponentImpl.this.appRouterProvider, AppComponentImpl.this.activityTrackerProvider,
                     this.fragmentInjectorFactory);
         }
 
         @Override
-        public void a(NoticeAndAmusementActivity activity) {
-            this.membersInjector.a(activity);
+        public void inject(NoticeAndAmusementActivity activity) {
+            this.membersInjector.injectMembers(activity);
         }
     }
 
@@ -2663,7 +2663,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public dagger.android.c_2 b() {
+        public dagger.android.AndroidInjector build() {
             return buildSubcomponent();
         }
 
@@ -2675,8 +2675,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void a(CustomerServiceActivity activity) {
-            this.activity = dagger.internal.i.a(activity);
+        public void seedInstance(CustomerServiceActivity activity) {
+            this.activity = dagger.internal.Preconditions.checkNotNull(activity);
         }
     }
 
@@ -2684,7 +2684,7 @@ public final class AppComponentImpl implements AppComponent {
      * CustomerServiceActivity receives only the user repository, router and activity tracker.
      */
     private final class CustomerServiceActivitySubcomponentImpl implements CustomerServiceActivityModule.CustomerServiceActivitySubcomponent {
-        private dagger.b_2<CustomerServiceActivity> membersInjector;
+        private dagger.MembersInjector<CustomerServiceActivity> membersInjector;
 
         private CustomerServiceActivitySubcomponentImpl(CustomerServiceActivitySubcomponentBuilder customerServiceActivitySubcomponentBuilder) {
             if (!AppComponentImpl.assertionsDisabled && customerServiceActivitySubcomponentBuilder == null) {
@@ -2698,8 +2698,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void a(CustomerServiceActivity activity) {
-            this.membersInjector.a(activity);
+        public void inject(CustomerServiceActivity activity) {
+            this.membersInjector.injectMembers(activity);
         }
     }
 
@@ -2713,7 +2713,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public dagger.android.c_2 b() {
+        public dagger.android.AndroidInjector build() {
             return buildSubcomponent();
         }
 
@@ -2725,8 +2725,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void a(MyReadDetailActivity activity) {
-            this.activity = dagger.internal.i.a(activity);
+        public void seedInstance(MyReadDetailActivity activity) {
+            this.activity = dagger.internal.Preconditions.checkNotNull(activity);
         }
     }
 
@@ -2735,7 +2735,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     private final class MyReadDetailActivitySubcomponentImpl implements MyReadDetailActivityModule.MyReadDetailActivitySubcomponent {
         private Provider<ReadPresenter> readPresenterProvider;
-        private dagger.b_2<MyReadDetailActivity> membersInjector;
+        private dagger.MembersInjector<MyReadDetailActivity> membersInjector;
 
         private MyReadDetailActivitySubcomponentImpl(MyReadDetailActivitySubcomponentBuilder myReadDetailActivitySubcomponentBuilder) {
             if (!AppComponentImpl.assertionsDisabled && myReadDetailActivitySubcomponentBuilder == null) {
@@ -2755,8 +2755,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void a(MyReadDetailActivity activity) {
-            this.membersInjector.a(activity);
+        public void inject(MyReadDetailActivity activity) {
+            this.membersInjector.injectMembers(activity);
         }
     }
 
@@ -2770,7 +2770,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public dagger.android.c_2 b() {
+        public dagger.android.AndroidInjector build() {
             return buildSubcomponent();
         }
 
@@ -2782,8 +2782,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void a(GuideActivity activity) {
-            this.activity = dagger.internal.i.a(activity);
+        public void seedInstance(GuideActivity activity) {
+            this.activity = dagger.internal.Preconditions.checkNotNull(activity);
         }
     }
 
@@ -2792,14 +2792,14 @@ public final class AppComponentImpl implements AppComponent {
      * NoticeAndAmusementActivity.
      */
     private final class GuideActivitySubcomponentImpl implements GuideActivityModule.GuideActivitySubcomponent {
-        private Provider<dagger.android.c_2.b_2<? extends android.support.v4.app.Fragment>> extensionFragmentInjectorProvider;
-        private Provider<dagger.android.c_2.b_2<? extends android.support.v4.app.Fragment>> userLFragmentInjectorProvider;
-        private Provider<dagger.android.c_2.b_2<? extends android.support.v4.app.Fragment>> learnFragmentInjectorProvider;
-        private Provider<dagger.android.c_2.b_2<? extends android.support.v4.app.Fragment>> userBFragmentInjectorProvider;
-        private Provider<dagger.android.c_2.b_2<? extends android.support.v4.app.Fragment>> mainFragmentInjectorProvider;
-        private dagger.b_2<GuideActivity> membersInjector;
-        private Provider<Map<Class<? extends android.support.v4.app.Fragment>, Provider<dagger.android.c_2.b_2<? extends android.support.v4.app.Fragment>>>> fragmentInjectorsMap;
-        private Provider<dagger.android.q<android.support.v4.app.Fragment>> fragmentInjectorFactory;
+        private Provider<dagger.android.AndroidInjector.Factory<? extends android.support.v4.app.Fragment>> extensionFragmentInjectorProvider;
+        private Provider<dagger.android.AndroidInjector.Factory<? extends android.support.v4.app.Fragment>> userLFragmentInjectorProvider;
+        private Provider<dagger.android.AndroidInjector.Factory<? extends android.support.v4.app.Fragment>> learnFragmentInjectorProvider;
+        private Provider<dagger.android.AndroidInjector.Factory<? extends android.support.v4.app.Fragment>> userBFragmentInjectorProvider;
+        private Provider<dagger.android.AndroidInjector.Factory<? extends android.support.v4.app.Fragment>> mainFragmentInjectorProvider;
+        private dagger.MembersInjector<GuideActivity> membersInjector;
+        private Provider<Map<Class<? extends android.support.v4.app.Fragment>, Provider<dagger.android.AndroidInjector.Factory<? extends android.support.v4.app.Fragment>>>> fragmentInjectorsMap;
+        private Provider<dagger.android.DispatchingAndroidInjector<android.support.v4.app.Fragment>> fragmentInjectorFactory;
 
         private GuideActivitySubcomponentImpl(GuideActivitySubcomponentBuilder guideActivitySubcomponentBuilder) {
             if (!AppComponentImpl.assertionsDisabled && guideActivitySubcomponentBuilder == null) {
@@ -2816,17 +2816,17 @@ public final class AppComponentImpl implements AppComponent {
             this.mainFragmentInjectorProvider = (Provider) AppComponentImpl.this.mainFragmentBuilderProvider;
             // The 5 equals the number of entries, with the same pairs as the other two host maps.
             // GuideFragment maps to mainFragmentBuilderProvider.
-            this.fragmentInjectorsMap = dagger.internal.g.a(5).a(LearnFragment.class, this.learnFragmentInjectorProvider)
-                    .a(ExtensionFragment.class, this.extensionFragmentInjectorProvider).a(NoticeFragment.class, this.userLFragmentInjectorProvider)
-                    .a(AmusementFragment.class, this.userBFragmentInjectorProvider).a(GuideFragment.class, this.mainFragmentInjectorProvider).a();
-            this.fragmentInjectorFactory = dagger.android.s.a(this.fragmentInjectorsMap);
+            this.fragmentInjectorsMap = dagger.internal.MapProviderFactory.<Class<? extends android.support.v4.app.Fragment>, dagger.android.AndroidInjector.Factory<? extends android.support.v4.app.Fragment>>builder(5).put(LearnFragment.class, this.learnFragmentInjectorProvider)
+                    .put(ExtensionFragment.class, this.extensionFragmentInjectorProvider).put(NoticeFragment.class, this.userLFragmentInjectorProvider)
+                    .put(AmusementFragment.class, this.userBFragmentInjectorProvider).put(GuideFragment.class, this.mainFragmentInjectorProvider).build();
+            this.fragmentInjectorFactory = dagger.android.DispatchingAndroidInjector_Factory.create(this.fragmentInjectorsMap);
             this.membersInjector = GuideActivityMembersInjector.create(AppComponentImpl.this.userRepositoryProvider, AppComponentImpl.this.appRouterProvider, AppComponentImpl.this.activityTrackerProvider,
                     this.fragmentInjectorFactory);
         }
 
         @Override
-        public void a(GuideActivity activity) {
-            this.membersInjector.a(activity);
+        public void inject(GuideActivity activity) {
+            this.membersInjector.injectMembers(activity);
         }
     }
 
@@ -2840,7 +2840,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public dagger.android.c_2 b() {
+        public dagger.android.AndroidInjector build() {
             return buildSubcomponent();
         }
 
@@ -2852,8 +2852,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void a(AssociatedActivity activity) {
-            this.activity = dagger.internal.i.a(activity);
+        public void seedInstance(AssociatedActivity activity) {
+            this.activity = dagger.internal.Preconditions.checkNotNull(activity);
         }
     }
 
@@ -2861,7 +2861,7 @@ public final class AppComponentImpl implements AppComponent {
      * AssociatedActivity receives only the user repository, router and activity tracker.
      */
     private final class AssociatedActivitySubcomponentImpl implements AssociatedActivityModule.AssociatedActivitySubcomponent {
-        private dagger.b_2<AssociatedActivity> membersInjector;
+        private dagger.MembersInjector<AssociatedActivity> membersInjector;
 
         private AssociatedActivitySubcomponentImpl(AssociatedActivitySubcomponentBuilder associatedActivitySubcomponentBuilder) {
             if (!AppComponentImpl.assertionsDisabled && associatedActivitySubcomponentBuilder == null) {
@@ -2875,8 +2875,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void a(AssociatedActivity activity) {
-            this.membersInjector.a(activity);
+        public void inject(AssociatedActivity activity) {
+            this.membersInjector.injectMembers(activity);
         }
     }
 
@@ -2890,7 +2890,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public dagger.android.c_2 b() {
+        public dagger.android.AndroidInjector build() {
             return buildSubcomponent();
         }
 
@@ -2902,8 +2902,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void a(ExtensionActivity activity) {
-            this.activity = dagger.internal.i.a(activity);
+        public void seedInstance(ExtensionActivity activity) {
+            this.activity = dagger.internal.Preconditions.checkNotNull(activity);
         }
     }
 
@@ -2913,7 +2913,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     private final class ExtensionActivitySubcomponentImpl implements ExtensionActivityModule.ExtensionActivitySubcomponent {
         private Provider<CourseRepository> courseRepositoryProvider;
-        private dagger.b_2<ExtensionActivity> membersInjector;
+        private dagger.MembersInjector<ExtensionActivity> membersInjector;
 
         private ExtensionActivitySubcomponentImpl(ExtensionActivitySubcomponentBuilder extensionActivitySubcomponentBuilder) {
             if (!AppComponentImpl.assertionsDisabled && extensionActivitySubcomponentBuilder == null) {
@@ -2923,14 +2923,14 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private void initialize(ExtensionActivitySubcomponentBuilder extensionActivitySubcomponentBuilder) {
-            this.courseRepositoryProvider = CourseRepositoryFactory.create(dagger.internal.h.a());
+            this.courseRepositoryProvider = CourseRepositoryFactory.create(dagger.internal.MembersInjectors.noOp());
             this.membersInjector = ExtensionActivity_MembersInjector.create(AppComponentImpl.this.userRepositoryProvider, AppComponentImpl.this.appRouterProvider, AppComponentImpl.this.activityTrackerProvider,
                     this.courseRepositoryProvider);
         }
 
         @Override
-        public void a(ExtensionActivity activity) {
-            this.membersInjector.a(activity);
+        public void inject(ExtensionActivity activity) {
+            this.membersInjector.injectMembers(activity);
         }
     }
 
@@ -2945,7 +2945,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public dagger.android.c_2 b() {
+        public dagger.android.AndroidInjector build() {
             return buildSubcomponent();
         }
 
@@ -2957,8 +2957,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void a(LearnFragment fragment) {
-            this.fragment = dagger.internal.i.a(fragment);
+        public void seedInstance(LearnFragment fragment) {
+            this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
         }
     }
 
@@ -2968,7 +2968,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     private final class LearnFragmentSubcomponentImpl implements LearnFragmentModule.LearnFragmentSubcomponent {
         private Provider<ReadAfterMeRepository> readAfterMeRepositoryProvider;
-        private dagger.b_2<LearnFragment> membersInjector;
+        private dagger.MembersInjector<LearnFragment> membersInjector;
 
         private LearnFragmentSubcomponentImpl(LearnFragmentSubcomponentBuilder learnFragmentSubcomponentBuilder) {
             if (!AppComponentImpl.assertionsDisabled && learnFragmentSubcomponentBuilder == null) {
@@ -2978,14 +2978,14 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private void initialize(LearnFragmentSubcomponentBuilder learnFragmentSubcomponentBuilder) {
-            this.readAfterMeRepositoryProvider = ReadAfterMeRepositoryFactory.create(dagger.internal.h.a(), AppComponentImpl.this.bookRepoProvider);
+            this.readAfterMeRepositoryProvider = ReadAfterMeRepositoryFactory.create(dagger.internal.MembersInjectors.noOp(), AppComponentImpl.this.bookRepoProvider);
             this.membersInjector = LearnFragment_MembersInjector.create(AppComponentImpl.this.userRepositoryProvider, AppComponentImpl.this.appRouterProvider, AppComponentImpl.this.activityTrackerProvider,
                     this.readAfterMeRepositoryProvider);
         }
 
         @Override
-        public void a(LearnFragment fragment) {
-            this.membersInjector.a(fragment);
+        public void inject(LearnFragment fragment) {
+            this.membersInjector.injectMembers(fragment);
         }
     }
 
@@ -2999,7 +2999,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public dagger.android.c_2 b() {
+        public dagger.android.AndroidInjector build() {
             return buildSubcomponent();
         }
 
@@ -3011,8 +3011,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void a(ExtensionFragment fragment) {
-            this.fragment = dagger.internal.i.a(fragment);
+        public void seedInstance(ExtensionFragment fragment) {
+            this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
         }
     }
 
@@ -3021,7 +3021,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     private final class ExtensionFragmentSubcomponentImpl implements ExtensionFragmentModule.ExtensionFragmentSubcomponent {
         private Provider<CourseRepository> courseRepositoryProvider;
-        private dagger.b_2<ExtensionFragment> membersInjector;
+        private dagger.MembersInjector<ExtensionFragment> membersInjector;
 
         private ExtensionFragmentSubcomponentImpl(ExtensionFragmentSubcomponentBuilder extensionFragmentSubcomponentBuilder) {
             if (!AppComponentImpl.assertionsDisabled && extensionFragmentSubcomponentBuilder == null) {
@@ -3031,14 +3031,14 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private void initialize(ExtensionFragmentSubcomponentBuilder extensionFragmentSubcomponentBuilder) {
-            this.courseRepositoryProvider = CourseRepositoryFactory.create(dagger.internal.h.a());
+            this.courseRepositoryProvider = CourseRepositoryFactory.create(dagger.internal.MembersInjectors.noOp());
             this.membersInjector = ExtensionFragment_MembersInjector.create(AppComponentImpl.this.userRepositoryProvider, AppComponentImpl.this.appRouterProvider, AppComponentImpl.this.activityTrackerProvider,
                     this.courseRepositoryProvider);
         }
 
         @Override
-        public void a(ExtensionFragment fragment) {
-            this.membersInjector.a(fragment);
+        public void inject(ExtensionFragment fragment) {
+            this.membersInjector.injectMembers(fragment);
         }
     }
 
@@ -3053,7 +3053,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public dagger.android.c_2 b() {
+        public dagger.android.AndroidInjector build() {
             return buildSubcomponent();
         }
 
@@ -3065,8 +3065,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void a(NoticeFragment fragment) {
-            this.fragment = dagger.internal.i.a(fragment);
+        public void seedInstance(NoticeFragment fragment) {
+            this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
         }
     }
 
@@ -3077,7 +3077,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class UserFragmentSubcomponentImpl implements UserFragmentModule.UserFragmentSubcomponent {
         private Provider<PushMessageRepo> pushMessageRepoProvider;
         private Provider<NotificationRepo> notificationRepoProvider;
-        private dagger.b_2<NoticeFragment> membersInjector;
+        private dagger.MembersInjector<NoticeFragment> membersInjector;
 
         private UserFragmentSubcomponentImpl(UserLFragmentSubcomponentBuilder userLFragmentSubcomponentBuilder) {
             if (!AppComponentImpl.assertionsDisabled && userLFragmentSubcomponentBuilder == null) {
@@ -3089,18 +3089,18 @@ public final class AppComponentImpl implements AppComponent {
         private void initialize(UserLFragmentSubcomponentBuilder userLFragmentSubcomponentBuilder) {
             // The push-message provider is assigned first because the notification repository
             // factory takes it. The members injector then receives both.
-            this.pushMessageRepoProvider = PushMessageRepo_Factory.create(dagger.internal.h.a());
+            this.pushMessageRepoProvider = PushMessageRepo_Factory.create(dagger.internal.MembersInjectors.noOp());
             // The notification provider goes through dagger.internal.c_2.a and the push-message
             // provider does not. Both live in this subcomponent, so neither is shared with another
             // NoticeFragment's subcomponent.
-            this.notificationRepoProvider = dagger.internal.c_2.a(NotificationRepoFactory.create(dagger.internal.h.a(), this.pushMessageRepoProvider));
+            this.notificationRepoProvider = dagger.internal.DoubleCheck.provider(PushMessageManager_Factory.create(dagger.internal.MembersInjectors.noOp(), this.pushMessageRepoProvider));
             this.membersInjector = NoticeFragmentMembersInjector.create(AppComponentImpl.this.userRepositoryProvider, AppComponentImpl.this.appRouterProvider, AppComponentImpl.this.activityTrackerProvider,
                     this.notificationRepoProvider, this.pushMessageRepoProvider);
         }
 
         @Override
-        public void a(NoticeFragment fragment) {
-            this.membersInjector.a(fragment);
+        public void inject(NoticeFragment fragment) {
+            this.membersInjector.injectMembers(fragment);
         }
     }
 
@@ -3114,7 +3114,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public dagger.android.c_2 b() {
+        public dagger.android.AndroidInjector build() {
             return buildSubcomponent();
         }
 
@@ -3126,8 +3126,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void a(AmusementFragment fragment) {
-            this.fragment = dagger.internal.i.a(fragment);
+        public void seedInstance(AmusementFragment fragment) {
+            this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
         }
     }
 
@@ -3136,7 +3136,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     private final class UserBFragmentSubcomponentImpl implements UserCenterFragmentModule.UserCenterFragmentSubcomponent {
         private Provider<ActivityListRepository> activityListRepositoryProvider;
-        private dagger.b_2<AmusementFragment> membersInjector;
+        private dagger.MembersInjector<AmusementFragment> membersInjector;
 
         private UserBFragmentSubcomponentImpl(UserBFragmentSubcomponentBuilder userBFragmentSubcomponentBuilder) {
             if (!AppComponentImpl.assertionsDisabled && userBFragmentSubcomponentBuilder == null) {
@@ -3148,14 +3148,14 @@ public final class AppComponentImpl implements AppComponent {
         private void initialize(UserBFragmentSubcomponentBuilder userBFragmentSubcomponentBuilder) {
             // The wrapped provider belongs to this subcomponent. A new AmusementFragment
             // subcomponent builds a new one.
-            this.activityListRepositoryProvider = dagger.internal.c_2.a(ActivityListRepositoryFactory.create(dagger.internal.h.a()));
+            this.activityListRepositoryProvider = dagger.internal.DoubleCheck.provider(ReadingCacheFactory.create(dagger.internal.MembersInjectors.noOp()));
             this.membersInjector = AmusementFragmentMembersInjector.create(AppComponentImpl.this.userRepositoryProvider, AppComponentImpl.this.appRouterProvider,
                     AppComponentImpl.this.activityTrackerProvider, this.activityListRepositoryProvider);
         }
 
         @Override
-        public void a(AmusementFragment fragment) {
-            this.membersInjector.a(fragment);
+        public void inject(AmusementFragment fragment) {
+            this.membersInjector.injectMembers(fragment);
         }
     }
 
@@ -3169,7 +3169,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public dagger.android.c_2 b() {
+        public dagger.android.AndroidInjector build() {
             return buildSubcomponent();
         }
 
@@ -3181,8 +3181,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void a(GuideFragment fragment) {
-            this.fragment = dagger.internal.i.a(fragment);
+        public void seedInstance(GuideFragment fragment) {
+            this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
         }
     }
 
@@ -3191,7 +3191,7 @@ public final class AppComponentImpl implements AppComponent {
      * no activity tracker.
      */
     private final class MainFragmentSubcomponentImpl implements ModuleFragmentModule.ModuleFragmentSubcomponent {
-        private dagger.b_2<GuideFragment> membersInjector;
+        private dagger.MembersInjector<GuideFragment> membersInjector;
 
         private MainFragmentSubcomponentImpl(MainFragmentSubcomponentBuilder mainFragmentSubcomponentBuilder) {
             if (!AppComponentImpl.assertionsDisabled && mainFragmentSubcomponentBuilder == null) {
@@ -3207,8 +3207,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void a(GuideFragment fragment) {
-            this.membersInjector.a(fragment);
+        public void inject(GuideFragment fragment) {
+            this.membersInjector.injectMembers(fragment);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.king.reading.ActivityTracker;
 import com.king.reading.App;
 import com.king.reading.AppRouter;
@@ -67,12 +67,12 @@ public class AppModule {
     @Singleton
     protected EncryptedFileLoader provideImageCache()
     {
-        com.bumptech.glide.f.c_2 builder = app.getGlideConfig();
-        com.bumptech.glide.f.b_2 imageLoader = builder.a(com.bumptech.glide.load.c.g.class, Bitmap.class);
-        com.bumptech.glide.f.b_2 gifLoader = builder.a(InputStream.class, com.bumptech.glide.load.resource.d.b_2.class);
-        com.bumptech.glide.load.resource.e.c_2 loader = new com.bumptech.glide.load.resource.e.c_2(imageLoader.b(), gifLoader.b(), l.b(app).c());
+        com.bumptech.glide.provider.DataLoadProviderRegistry builder = app.getGlideConfig();
+        com.bumptech.glide.provider.DataLoadProvider imageLoader = builder.get(com.bumptech.glide.load.model.ImageVideoWrapper.class, Bitmap.class);
+        com.bumptech.glide.provider.DataLoadProvider gifLoader = builder.get(InputStream.class, com.bumptech.glide.load.resource.gif.GifDrawable.class);
+        com.bumptech.glide.load.resource.gifbitmap.GifBitmapWrapperResourceDecoder loader = new com.bumptech.glide.load.resource.gifbitmap.GifBitmapWrapperResourceDecoder(imageLoader.getSourceDecoder(), gifLoader.getSourceDecoder(), Glide.get(app).getBitmapPool());
 
-        return new EncryptedFileLoader<>(new com.bumptech.glide.load.resource.e.e(loader));
+        return new EncryptedFileLoader<>(new com.bumptech.glide.load.resource.gifbitmap.GifBitmapWrapperStreamResourceDecoder(loader));
     }
 
     @Provides

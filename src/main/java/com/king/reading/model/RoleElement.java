@@ -15,6 +15,10 @@ public class RoleElement {
     private int hitCount = 0;
     private int missCount = 0;
     private int skipCount = 0;
+    /**
+     * Length of the line's own recording in milliseconds; the user's recording is timed from it.
+     */
+    private int duration = 0;
 
     public RoleElement(String text, String sound, int roleId) {
         this.text = text;
@@ -76,6 +80,14 @@ public class RoleElement {
 
     public void setSkipCount(int skipCount) {
         this.skipCount = skipCount;
+    }
+
+    public int getDuration() {
+        return duration;
+    }
+
+    public void setDuration(int duration) {
+        this.duration = duration;
     }
 
     /**

@@ -8,7 +8,7 @@ import com.king.reading.base.activity.BaseActivityInjector;
 import com.king.reading.repository.UserRepository;
 
 import dagger.MembersInjector;
-import dagger.android.q;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -23,13 +23,13 @@ public final class GuideActivityMembersInjector implements MembersInjector<Guide
 
   private final Provider<ActivityTracker> appProvider;
 
-  private final Provider<q<Fragment>> fragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
   public GuideActivityMembersInjector(
       Provider<UserRepository> configRepositoryProvider,
       Provider<AppRouter> navigatorProvider,
       Provider<ActivityTracker> appProvider,
-      Provider<q<Fragment>> fragmentInjectorProvider) {
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
     // assert only runs when assertions are enabled. Otherwise a null provider is stored and fails
     // later at get().
     assert configRepositoryProvider != null;
@@ -46,7 +46,7 @@ public final class GuideActivityMembersInjector implements MembersInjector<Guide
       Provider<UserRepository> configRepositoryProvider,
       Provider<AppRouter> navigatorProvider,
       Provider<ActivityTracker> appProvider,
-      Provider<q<Fragment>> fragmentInjectorProvider) {
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
     return new GuideActivityMembersInjector(
         configRepositoryProvider, navigatorProvider, appProvider, fragmentInjectorProvider);
   }
@@ -68,7 +68,7 @@ public final class GuideActivityMembersInjector implements MembersInjector<Guide
    * Sets only fragmentInjector, for injecting that one field on its own.
    */
   public static void injectFragmentInjector(
-      GuideActivity instance, Provider<q<Fragment>> fragmentInjectorProvider) {
+      GuideActivity instance, Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
     instance.fragmentInjector = fragmentInjectorProvider.get();
   }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.af;
+import com.blankj.utilcode.util.SPUtils;
 import com.bumptech.glide.Glide;
 import com.king.reading.AppRouter;
 import com.king.reading.R;
@@ -91,7 +91,7 @@ public class GuideFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Written before the request, so the flag is stored even if the request fails.
-        af.a().a("start_guide", false);
+        SPUtils.getInstance().put("start_guide", false);
         configRepository.refresh().subscribe(new ErrorToastObserver<UserEntity>() {
             @Override
             public void handleSuccess(UserEntity user) {

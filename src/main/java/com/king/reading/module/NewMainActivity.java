@@ -27,15 +27,15 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.am;
-import com.blankj.utilcode.util.an;
-import com.blankj.utilcode.util.e;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.x;
-import com.bumptech.glide.l;
-import com.google.common.c.ef;
-import com.google.common.c.ej;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.bumptech.glide.Glide;
+import com.google.common.collect.Lists;
+import com.google.common.collect.Maps;
 import com.gyf.barlibrary.f;
 import com.king.reading.App;
 import com.king.reading.AppRouter;
@@ -149,9 +149,9 @@ public class NewMainActivity extends BaseActivity implements App.UpgradeCallback
      * Maps a label to a position in drawerItems; updateMessageBadge reads the message item's index
      * from here.
      */
-    private Map<String, Integer> menuIdMap = ej.c();
+    private Map<String, Integer> menuIdMap = Maps.newHashMap();
 
-    private List<DrawerItem> drawerItems = ef.a();
+    private List<DrawerItem> drawerItems = Lists.newArrayList();
 
     private PlatformActionListener shareListener = new PlatformActionListener() {
         @Override
@@ -209,13 +209,13 @@ public class NewMainActivity extends BaseActivity implements App.UpgradeCallback
         currentBook = book;
 
         bookName.setText(book.base.fullName);
-        l.a(this).a(book.base.coverURL)
-                .d(R.mipmap.ic_book_default)
-                .a(bookCover);
+        Glide.with(this).load(book.base.coverURL)
+                .placeholder(R.mipmap.ic_book_default)
+                .into(bookCover);
 
         // Position 0 is the "更换课本" item. Moving it in setupDrawer would put the book name on a
         // different item.
-        if (x.b(drawerItems) && x.b(drawer)) {
+        if (ObjectUtils.isNotEmpty(drawerItems) && ObjectUtils.isNotEmpty(drawer)) {
             PrimaryDrawerItem menuItem = (PrimaryDrawerItem) drawerItems.get(0);
             menuItem.withDescription(book.base.fullName);
             drawer.updateItem(menuItem);
@@ -223,19 +223,19 @@ public class NewMainActivity extends BaseActivity implements App.UpgradeCallback
     }
 
     private void refreshUserProfile() {
-        if (x.b(userManager.getCurrentUser())) {
-            l.a(NewMainActivity.this).a(userManager.getCurrentUser().avatar)
-                    .d(R.mipmap.ic_roleplay_avatar_default)
-                    .j(R.mipmap.ic_roleplay_avatar_default)
-                    .a(avatar);
+        if (ObjectUtils.isNotEmpty(userManager.getCurrentUser())) {
+            Glide.with(NewMainActivity.this).load(userManager.getCurrentUser().avatar)
+                    .placeholder(R.mipmap.ic_roleplay_avatar_default)
+                    .error(R.mipmap.ic_roleplay_avatar_default)
+                    .into(avatar);
             nickname.setText(
                     getString(R.string.nickname_value,
-                            x.b(userManager.getCurrentUser().nickName) ?
+                            ObjectUtils.isNotEmpty(userManager.getCurrentUser().nickName) ?
                                     userManager.getCurrentUser().nickName : getString(R.string.nickname))
             );
         } else {
-            l.a(NewMainActivity.this).a(Integer.valueOf(R.mipmap.ic_roleplay_avatar_default))
-                    .a(avatar);
+            Glide.with(NewMainActivity.this).load(Integer.valueOf(R.mipmap.ic_roleplay_avatar_default))
+                    .into(avatar);
             nickname.setText(R.string.nickname);
         }
     }
@@ -253,7 +253,7 @@ public class NewMainActivity extends BaseActivity implements App.UpgradeCallback
     }
 
     @Override
-    public void initImmersionBar() {
+    public void initStatusBar() {
         immersionBar = f.a(this).a(true, 0.2f).a(R.color.rice_white);
         immersionBar.f();
     }
@@ -302,7 +302,7 @@ public class NewMainActivity extends BaseActivity implements App.UpgradeCallback
         View mContent = contentView.getChildAt(1);
         //new status bar height view
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, e.a());
+                ViewGroup.LayoutParams.MATCH_PARENT, BarUtils.getStatusBarHeight());
         View view = new View(getApplicationContext());
         view.setBackgroundResource(R.color.colorPrimary);
         view.setId(R.id.material_statusBar_id);
@@ -324,13 +324,13 @@ public class NewMainActivity extends BaseActivity implements App.UpgradeCallback
         drawerItems.clear();
         View headView = getLayoutInflater().inflate(R.layout.draw_main_header, null);
         headerAvatar = (BezelImageView) headView.findViewById(R.id.material_drawer_account_header_current);
-        if (x.b(userManager.getCurrentUser())) {
-            l.a(this).a(userManager.getCurrentUser().avatar)
-                    .d(R.mipmap.ic_roleplay_avatar_default)
-                    .j(R.mipmap.ic_roleplay_avatar_default)
-                    .a(headerAvatar);
+        if (ObjectUtils.isNotEmpty(userManager.getCurrentUser())) {
+            Glide.with(this).load(userManager.getCurrentUser().avatar)
+                    .placeholder(R.mipmap.ic_roleplay_avatar_default)
+                    .error(R.mipmap.ic_roleplay_avatar_default)
+                    .into(headerAvatar);
             ((TextView) headView.findViewById(R.id.material_drawer_account_header_name))
-                    .setText(x.b(userManager.getCurrentUser().nickName) ?
+                    .setText(ObjectUtils.isNotEmpty(userManager.getCurrentUser().nickName) ?
                             userManager.getCurrentUser().nickName : "昵称");
         }
 
@@ -425,7 +425,7 @@ public class NewMainActivity extends BaseActivity implements App.UpgradeCallback
                         // Clears the badge first; it is set again only if a push key contains
                         // "notificationId". The loop stops at the first match.
                         updateMessageBadge(false);
-                        if (x.b(data.counts)) {
+                        if (ObjectUtils.isNotEmpty(data.counts)) {
                             for (PushMessage message : data.counts) {
                                 if (message.getPushKey().contains("notificationId")) {
                                     updateMessageBadge(true);
@@ -473,7 +473,7 @@ public class NewMainActivity extends BaseActivity implements App.UpgradeCallback
     }
 
     public void closeDrawer() {
-        if (x.b(drawer)) {
+        if (ObjectUtils.isNotEmpty(drawer)) {
             drawer.openDrawer();
         }
     }
@@ -483,11 +483,11 @@ public class NewMainActivity extends BaseActivity implements App.UpgradeCallback
      * placeholder and error images.
      */
     private void updateAvatar(@NonNull String url) {
-        l.a(this).a(url).a(headerAvatar);
-        l.a(this).a(url)
-                .j(R.mipmap.ic_roleplay_avatar_default)
-                .d(R.mipmap.ic_roleplay_avatar_default)
-                .a(avatar);
+        Glide.with(this).load(url).into(headerAvatar);
+        Glide.with(this).load(url)
+                .error(R.mipmap.ic_roleplay_avatar_default)
+                .placeholder(R.mipmap.ic_roleplay_avatar_default)
+                .into(avatar);
     }
 
     /**
@@ -496,17 +496,17 @@ public class NewMainActivity extends BaseActivity implements App.UpgradeCallback
      */
     @SuppressLint("StringFormatMatches")
     private String getVipText(String vipEndTime) {
-        if (x.b(userManager.getCurrentUser())) {
-            if (x.b(vipEndTime)) {
-                long days = am.a(
-                        am.a(vipEndTime, new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())),
+        if (ObjectUtils.isNotEmpty(userManager.getCurrentUser())) {
+            if (ObjectUtils.isNotEmpty(vipEndTime)) {
+                long days = TimeUtils.getTimeSpanByNow(
+                        TimeUtils.string2Millis(vipEndTime, new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())),
                         86400000
                 );
                 return getString(R.string.vipRemainTime, days);
             } else {
                 if (userManager.getCurrentUser().vip) {
-                    long days = am.a(
-                            am.a(userManager.getCurrentUser().vipEndTime, new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())),
+                    long days = TimeUtils.getTimeSpanByNow(
+                            TimeUtils.string2Millis(userManager.getCurrentUser().vipEndTime, new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())),
                             86400000
                     );
                     // Only this branch, which reads the end time from the stored user, adds one to
@@ -520,7 +520,7 @@ public class NewMainActivity extends BaseActivity implements App.UpgradeCallback
     }
 
     private void updateMessageBadge(boolean hasNotification) {
-        if (x.b(menuIdMap)) {
+        if (ObjectUtils.isNotEmpty(menuIdMap)) {
             // The key is always put in setupDrawer before any path reaches here. The returned
             // position must point at the messages item, because the cast and the badge assume it.
             int notificationIndex = menuIdMap.get("notificationId");
@@ -534,7 +534,7 @@ public class NewMainActivity extends BaseActivity implements App.UpgradeCallback
     }
 
     private void updateVipItem(UserEntity user) {
-        if (x.b(drawerItems)) {
+        if (ObjectUtils.isNotEmpty(drawerItems)) {
             PrimaryDrawerItem item = (PrimaryDrawerItem) drawerItems.get(1);
             item.withDescription(getVipText(user.vipEndTime));
             drawer.updateItem(item);
@@ -644,16 +644,16 @@ public class NewMainActivity extends BaseActivity implements App.UpgradeCallback
     @Override
     public void onUpgradeResult(UpgradeInfo upgradeInfo, boolean b, boolean b1) {
         MaterialDialog dialog = new MaterialDialog.Builder(this)
-                .a((CharSequence) upgradeInfo.title)
-                .b(R.layout.view_update_dialog, true)
-                .c("立即更新")
-                .a(new MaterialDialog.SingleButtonCallback() {
+                .title((CharSequence) upgradeInfo.title)
+                .customView(R.layout.view_update_dialog, true)
+                .positiveText("立即更新")
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog materialDialog, @NonNull DialogAction action) {
                         Beta.getStrategyTask().download();
                     }
                 })
-                .h();
+                .build();
         // For upgrade type 2 the dialog cannot be dismissed with back or an outside touch, so the
         // only action left is the update button.
         if (upgradeInfo.upgradeType == 2) {
@@ -662,7 +662,7 @@ public class NewMainActivity extends BaseActivity implements App.UpgradeCallback
         }
         // The custom view exists only after the dialog is built, so the feature text is set
         // between building and showing it.
-        TextView msg = (TextView) dialog.n().findViewById(R.id.upgrade_feature);
+        TextView msg = (TextView) dialog.getCustomView().findViewById(R.id.upgrade_feature);
         msg.setText(upgradeInfo.newFeature);
 
         // 显示Dialog
@@ -683,7 +683,7 @@ public class NewMainActivity extends BaseActivity implements App.UpgradeCallback
                     public void handleSuccess(List<com.king.reading.ddb.Banner> data) {
                         // Height is set before the banner is configured with data. The click
                         // listener indexes the same data list by position.
-                        banner.getLayoutParams().height = ag.a() / 3 - k.c(32.0F);
+                        banner.getLayoutParams().height = ScreenUtils.getScreenWidth() / 3 - SizeUtils.dp2px(32.0F);
                         banner.d(1)
                                 .a(new BannerImageLoader())
                                 .a(3000)
@@ -804,7 +804,7 @@ public class NewMainActivity extends BaseActivity implements App.UpgradeCallback
     private void launchMiniProgram(@NonNull String appId, @Nullable String path) {
         IWXAPI api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
         if (!api.isWXAppInstalled()) {
-            an.e(R.string.wechat_not_installed);
+            ToastUtils.showShort(R.string.wechat_not_installed);
             return;
         }
 
@@ -814,7 +814,7 @@ public class NewMainActivity extends BaseActivity implements App.UpgradeCallback
         req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
         boolean ret = api.sendReq(req);
         if (!ret) {
-            an.e(R.string.launch_miniprogram_fail);
+            ToastUtils.showShort(R.string.launch_miniprogram_fail);
         }
     }
 

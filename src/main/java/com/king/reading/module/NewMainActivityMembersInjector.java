@@ -12,7 +12,7 @@ import com.king.reading.repository.PushMessageRepo;
 import com.king.reading.repository.UserRepository;
 
 import dagger.MembersInjector;
-import dagger.android.q;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -40,7 +40,7 @@ public final class NewMainActivityMembersInjector implements MembersInjector<New
 
   private final Provider<PushMessageRepo> readerProvider;
 
-  private final Provider<q<Fragment>> fragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
   public NewMainActivityMembersInjector(
       Provider<UserRepository> configRepositoryProvider,
@@ -50,7 +50,7 @@ public final class NewMainActivityMembersInjector implements MembersInjector<New
       Provider<BannerRepo> categoryProvider,
       Provider<BookListRepo> shelfProvider,
       Provider<PushMessageRepo> readerProvider,
-      Provider<q<Fragment>> fragmentInjectorProvider) {
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
     // assert only runs with assertions enabled. Otherwise a null provider fails at get().
     assert configRepositoryProvider != null;
     this.configRepositoryProvider = configRepositoryProvider;
@@ -78,7 +78,7 @@ public final class NewMainActivityMembersInjector implements MembersInjector<New
       Provider<BannerRepo> categoryProvider,
       Provider<BookListRepo> shelfProvider,
       Provider<PushMessageRepo> readerProvider,
-      Provider<q<Fragment>> fragmentInjectorProvider) {
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
     return new NewMainActivityMembersInjector(
         configRepositoryProvider,
         navigatorProvider,
@@ -131,7 +131,7 @@ public final class NewMainActivityMembersInjector implements MembersInjector<New
   }
 
   public static void injectFragmentInjector(
-      NewMainActivity instance, Provider<q<Fragment>> fragmentInjectorProvider) {
+      NewMainActivity instance, Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
     instance.fragmentInjector = fragmentInjectorProvider.get();
   }
 

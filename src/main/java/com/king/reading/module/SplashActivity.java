@@ -7,8 +7,8 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.af;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.king.reading.App;
 import com.king.reading.AppRouter;
 import com.king.reading.R;
@@ -18,8 +18,8 @@ import com.king.reading.common.util.UrlUtil;
 import com.king.reading.model.UserEntity;
 import com.king.reading.repository.UserRepository;
 import com.qualavik.sdk.api.SdkBootstrap;
-import com.orhanobut.logger.j;
-import com.orhanobut.logger.l;
+import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.PrettyFormatStrategy;
 import com.umeng.analytics.MobclickAgent;
 
 import dagger.android.AndroidInjection;
@@ -77,7 +77,7 @@ public class SplashActivity extends Activity {
     private void checkPolicyAgreement() {
         // The stored flag gates the whole flow. Until it is true, startSplashFlow runs only from
         // the agree callback.
-        boolean agreed = af.a().f("AppPolicyAgreeFlag");
+        boolean agreed = SPUtils.getInstance().getBoolean("AppPolicyAgreeFlag");
         if(agreed) {
             startSplashFlow();
 
@@ -88,7 +88,7 @@ public class SplashActivity extends Activity {
 
             }, v -> {
                 //标记用户同意了隐私政策 并调用初始化
-                af.a().a("AppPolicyAgreeFlag", true);
+                SPUtils.getInstance().put("AppPolicyAgreeFlag", true);
                 App.getInstance().initAfterPolicy();
                 //开启应用
                 startSplashFlow();
@@ -164,13 +164,13 @@ public class SplashActivity extends Activity {
                         Uri uri = getIntent().getParcelableExtra("uri");
                         // With no uri extra, this is a normal start: the guide after a version
                         // increase, otherwise routing by user profile.
-                        if (x.a(getIntent().getParcelableExtra("uri"))) {
+                        if (ObjectUtils.isEmpty((Object) getIntent().getParcelableExtra("uri"))) {
                             //检查是否更新版本
-                            int versionCode = af.a().c("versioncode");
+                            int versionCode = SPUtils.getInstance().getInt("versioncode");
                             // For example, a stored 3 against an SDK value of 4 shows the guide
                             // once and stores 4, so the next launch skips it.
                             if (versionCode < SdkBootstrap.versionCode) {
-                                af.a().b("versioncode", SdkBootstrap.versionCode);
+                                SPUtils.getInstance().put("versioncode", SdkBootstrap.versionCode);
                                 navigator.navigateToGuide();
                                 return;
                             }
@@ -208,7 +208,7 @@ public class SplashActivity extends Activity {
                             });
 
 
-                        } else if (x.b(getIntent().getParcelableExtra("uri"))) {
+                        } else if (ObjectUtils.isNotEmpty((Object) getIntent().getParcelableExtra("uri"))) {
                             openDeepLink(uri);
                         }
                     }
@@ -220,9 +220,10 @@ public class SplashActivity extends Activity {
     protected void onNewIntent(Intent intent) {
         // A deep link delivered to a running instance opens at once, and the pending startup
         // result is ignored.
-        if (x.b(intent)) {
-            if (x.b(intent.getParcelableExtra("uri"))) {
+        if (ObjectUtils.isNotEmpty(intent)) {
+            if (ObjectUtils.isNotEmpty((Object) intent.getParcelableExtra("uri"))) {
                 ignoreResult = true;
+                setIntent(intent);
                 Uri uri = intent.getParcelableExtra("uri");
                 openDeepLink(uri);
             }
@@ -250,11 +251,11 @@ public class SplashActivity extends Activity {
         return Single.create(new SingleOnSubscribe<Boolean>() {
             @Override
             public void subscribe(@io.reactivex.annotations.NonNull SingleEmitter<Boolean> emitter) throws Exception {
-                l formatStrategy = l.a()
-                        .a(false)
-                        .a(0)
-                        .a();
-                j.a(new com.orhanobut.logger.a_2(formatStrategy));
+                PrettyFormatStrategy formatStrategy = PrettyFormatStrategy.newBuilder()
+                        .showThreadInfo(false)
+                        .methodCount(0)
+                        .build();
+                Logger.addLogAdapter(new com.orhanobut.logger.AndroidLogAdapter(formatStrategy));
                 // Emits only after the log adapter is installed, so zip waits for logger setup.
                 emitter.onSuccess(true);
             }

@@ -15,8 +15,8 @@ import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 import android.widget.Button;
 
-import com.blankj.utilcode.util.s;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.crashlytics.android.Crashlytics;
 import com.king.reading.ddb.Line;
 import com.king.reading.ddb.Page;
@@ -50,11 +50,11 @@ public class MyPageLayout extends ViewGroup{
     public void getButtonBitmap(int index){
         //如果该Line为空则跳过
         Crashlytics.log("MyPageLayout@getButtonBitmap->index:"+index);
-        Crashlytics.log("MyPageLayout@getButtonBitmap->mPage："+(x.a(mPage) ? "null" : mPage.toString()));
+        Crashlytics.log("MyPageLayout@getButtonBitmap->mPage："+(ObjectUtils.isEmpty(mPage) ? "null" : mPage.toString()));
 
         if (mPage != null && index < mPage.lines.size()){
             StringBuilder sb = new StringBuilder();
-            sb.append("MyPageLayout@getButtonBitmap->mBtBitmap："+(x.a(mBtBitmap) ? "null" : mBtBitmap.toString()));
+            sb.append("MyPageLayout@getButtonBitmap->mBtBitmap："+(ObjectUtils.isEmpty(mBtBitmap) ? "null" : mBtBitmap.toString()));
 
             Crashlytics.log(sb.toString());
 
@@ -115,7 +115,7 @@ public class MyPageLayout extends ViewGroup{
         // Width and height are trimmed to the bitmap's edge, because Bitmap.createBitmap rejects a
         // region past the source. The trimmed size must still be above 0, so x and y must stay
         // below the page size.
-        return s.a(Bitmap.createBitmap(bitmap,x, y,x+width > pageWidth ? (pageWidth - x) : width,y+height > pageHeight ? (pageHeight - y) : height, null, false),14,false);
+        return ImageUtils.toRoundCorner(Bitmap.createBitmap(bitmap,x, y,x+width > pageWidth ? (pageWidth - x) : width,y+height > pageHeight ? (pageHeight - y) : height, null, false),14,false);
 
     }
 
@@ -127,7 +127,7 @@ public class MyPageLayout extends ViewGroup{
         Log.i(TAG, "initialize: "+getChildCount());
         // Old buttons are dropped before the null check, so a page without buttons shows none.
         removeAllViews();
-        if (x.a((Object) lineButtons)){
+        if (ObjectUtils.isEmpty((Object) lineButtons)){
             return;
         }
         // Button i stands for line i. onMeasure and onLayout read mPage.lines by child index and
@@ -199,8 +199,8 @@ public class MyPageLayout extends ViewGroup{
     }
 
     public void setPage(Page page,Bitmap bitmap,int pageIndex){
-        // Nothing changes unless x.b(page) holds.
-        if (x.b(page)){
+        // Nothing changes unless ObjectUtils.isNotEmpty(page) holds.
+        if (ObjectUtils.isNotEmpty(page)){
             this.mPage = page;
             this.mPageBitmap = bitmap;
             this.pageIndex = pageIndex;

@@ -4,14 +4,14 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.Log;
 
-import com.blankj.utilcode.util.x;
-import com.google.common.c.ef;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.google.common.collect.Lists;
 import com.king.reading.App;
 import com.king.reading.R;
 import com.king.reading.common.CallbackObserver;
 import com.king.reading.common.ErrorToastObserver;
 import com.king.reading.common.ViewCallback;
-import com.king.reading.common.cache.CacheFactory;
+import com.king.reading.common.cache.SimpleFileCache;
 import com.king.reading.common.cache.CacheRegistry;
 import com.king.reading.common.cache.CacheSwitchHolder;
 import com.king.reading.common.encyption.glide.EncryptedFileLoader;
@@ -131,7 +131,7 @@ public class ReadPresenter implements BasePresenter<MyReadDetailView> {
         Log.i(TAG,"doPause: ");
         // Reverses the enable/start step done in playPage, so caching is switched off while
         // paused.
-        CacheSwitchHolder.setEnabled(false);
+        CacheSwitchHolder.getInstance(false);
         CacheRegistry.getInstance().restartDisabledCaches();
 
         PlaybackManager.getInstance().pause();
@@ -159,7 +159,7 @@ public class ReadPresenter implements BasePresenter<MyReadDetailView> {
             return;
         }
         currentPage = pages.get(pageIndex);
-        if (x.a(currentPage) || x.a(currentPage.lines)) {
+        if (ObjectUtils.isEmpty(currentPage) || ObjectUtils.isEmpty(currentPage.lines)) {
             moveToNextPage();
             return;
         }
@@ -173,7 +173,7 @@ public class ReadPresenter implements BasePresenter<MyReadDetailView> {
         }else{
             view.showLoading();
         }
-        CacheSwitchHolder.setEnabled(true);
+        CacheSwitchHolder.getInstance(true);
         CacheRegistry.getInstance().startEnabledCaches();
         // The key is refreshed before every line. currentPage is read when the key arrives, and a
         // line index beyond that page's lines plays nothing.
@@ -235,7 +235,7 @@ public class ReadPresenter implements BasePresenter<MyReadDetailView> {
 
             }
 
-            CacheSwitchHolder.setEnabled(false);
+            CacheSwitchHolder.getInstance(false);
             CacheRegistry.getInstance().restartDisabledCaches();
         }
 
@@ -251,12 +251,12 @@ public class ReadPresenter implements BasePresenter<MyReadDetailView> {
             @Override
             public void handleSuccess(Book book) {
                 modules = book.modules;
-                List moduleItems = ef.a();
+                List moduleItems = Lists.newArrayList();
                 //将转换后的Module放到DrawerItem中
                 for(Module module : book.modules){
                     ReadingMenuModuleItem moduleItem = new ReadingMenuModuleItem();
                     // The module badge is hidden when the current user is in audio mode.
-                    moduleItem.setItemData(module.title, userRepository.getCurrentUser().audioMode);
+                    moduleItem.setItemData(module.title, userRepository.getCurrentUser().vip);
                     moduleItems.add(moduleItem);
 
                     // Stored as "start-end" and split again in updateRepeatButtons.
@@ -280,11 +280,11 @@ public class ReadPresenter implements BasePresenter<MyReadDetailView> {
 
 
     void loadPages() {
-        if(!x.b(userRepository.getCurrentUser())){
+        if(!ObjectUtils.isNotEmpty(userRepository.getCurrentUser())){
             return;
         }
-        isAudioMode = userRepository.getCurrentUser().audioMode;
-        startId = userRepository.getCurrentUser().startId;
+        isAudioMode = userRepository.getCurrentUser().vip;
+        startId = userRepository.getCurrentUser().vipStartTime;
         // Audio mode uses the audio page bounds instead of the text ones.
         final int iStartPage = Integer.parseInt(isAudioMode?startAudioPage:startPage);
         final int iEndPage = Integer.parseInt(isAudioMode?endAudioPage:endPage);
@@ -361,11 +361,11 @@ public class ReadPresenter implements BasePresenter<MyReadDetailView> {
             @Override
             public void subscribe(@NonNull SingleEmitter<List<String>> e) throws Exception {
                 // With no pages, the Single never emits and nothing is cached.
-                if(x.a(pages)){
+                if(ObjectUtils.isEmpty(pages)){
                     return;
                 }
 
-                List<String> urlList = ef.a();
+                List<String> urlList = Lists.newArrayList();
                 // Preloads in batches of three, only when pageIndex is a multiple of 3. Index 3
                 // takes pages 3, 4 and 5, while 4 and 5 produce an empty list and add no cache.
                 if(pageIndex %3 == 0) {
@@ -394,7 +394,7 @@ public class ReadPresenter implements BasePresenter<MyReadDetailView> {
 
                     public void preloadList(@NonNull List<String> urlList) throws Exception {
                         if(!urlList.isEmpty()) {
-                            CacheRegistry.getInstance().addCache(App.getInstance(), urlList, new CacheFactory.SimpleFileCacheFactory());
+                            CacheRegistry.getInstance().addCache(App.getInstance(), urlList, new SimpleFileCache.SimpleFileCacheFactory());
                         }
                     }
          });
@@ -555,11 +555,11 @@ public class ReadPresenter implements BasePresenter<MyReadDetailView> {
     }
 
     private int getEndButtonIndex(){
-        return getState().endButtonIndex;
+        return getState().endLineIndex;
     }
 
     private int getStartButtonIndex(){
-        return getState().startButtonIndex;
+        return getState().startLineIndex;
     }
 
     private int getEndPageIndex(){

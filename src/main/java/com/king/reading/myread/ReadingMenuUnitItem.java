@@ -50,7 +50,7 @@ public class ReadingMenuUnitItem extends DrawerItemBase<ReadingMenuUnitItem, Rea
 
         //set the colors for textViews
         ColorStateList colorStateList = getTextColorStateList(getColor(ctx), getSelectedTextColor(ctx));
-        com.mikepenz.materialize.d.c_2.a(baseViewHolder.titleView, com.mikepenz.materialize.d.c_2.a(ctx, selectedColor, isSelectedBackgroundAnimated()));
+        com.mikepenz.materialize.util.UIUtils.setBackground(baseViewHolder.titleView, com.mikepenz.materialize.util.UIUtils.getSelectableBackground(ctx, selectedColor, isSelectedBackgroundAnimated()));
         // setText below runs after this, so the title from the item data is what stays visible,
         // not getName().
         TextHolder.applyTo(getName(), baseViewHolder.titleView);

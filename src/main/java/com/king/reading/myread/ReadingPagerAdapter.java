@@ -9,10 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.x;
-import com.bumptech.glide.g.b.m;
-import com.bumptech.glide.l;
-import com.bumptech.glide.load.resource.bitmap.k;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.king.reading.R;
 import com.king.reading.base.activity.BaseActivity;
 import com.king.reading.common.encyption.glide.EncryptedFileLoader;
@@ -84,12 +84,12 @@ public class ReadingPagerAdapter extends PagerAdapter implements MyPageLayout.On
         view.setId(position);
         view.setTag(R.id.Read_Page,pageLayout);
 
-        l.a(activity)
-                .a(pages.get(position).encryptImageURL)
-                .a(com.bumptech.glide.load.b.c_2.SOURCE)
-                .a(new com.bumptech.glide.g.f<String, com.bumptech.glide.load.resource.b.b_2>() {
+        Glide.with(activity)
+                .load(pages.get(position).encryptImageURL)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE)
+                .listener(new com.bumptech.glide.request.RequestListener<String, com.bumptech.glide.load.resource.drawable.GlideDrawable>() {
                     @Override
-                    public boolean a(Exception e, String model, m<com.bumptech.glide.load.resource.b.b_2> target, boolean isFirstResource) {
+                    public boolean onException(Exception e, String model, Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target, boolean isFirstResource) {
                         // Both listeners are optional, so each call is guarded against a listener
                         // that was never set.
                         if(pageListener!=null){
@@ -100,30 +100,30 @@ public class ReadingPagerAdapter extends PagerAdapter implements MyPageLayout.On
                     }
 
                     @Override
-                    public boolean a(com.bumptech.glide.load.resource.b.b_2 resource, String model, m<com.bumptech.glide.load.resource.b.b_2> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                    public boolean onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, String model, Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                         return false;
                     }
                 })
-                .b(decryptionFactory)
-                .b(new com.bumptech.glide.g.b.e(imageView) {
+                .cacheDecoder(decryptionFactory)
+                .into(new com.bumptech.glide.request.target.GlideDrawableImageViewTarget(imageView) {
                     @Override
-                    public void a(Drawable drawable) {
-                        super.a(drawable);
+                    public void onLoadStarted(Drawable drawable) {
+                        super.onLoadStarted(drawable);
                         if(pageListener!=null){
                             pageListener.onLoadStarted();
                         }
                     }
 
                     @Override
-                    public void a(com.bumptech.glide.load.resource.b.b_2 resource, com.bumptech.glide.g.a.c_2<? super com.bumptech.glide.load.resource.b.b_2> glideAnimation) {
-                        super.a(resource, glideAnimation);
-                        if( x.a(pages.get(position)) && x.b(pageListener)) {
+                    public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> glideAnimation) {
+                        super.onResourceReady(resource, glideAnimation);
+                        if( ObjectUtils.isEmpty(pages.get(position)) && ObjectUtils.isNotEmpty(pageListener)) {
                             pageListener.onLoadFailed();
                         }else {
                             // The page reaches the layout only once the image has arrived, and
                             // onPageReady fires after that, so a listener can rely on the layout
                             // being filled.
-                            pageLayout.setPage(pages.get(position), ((k) resource).b(), position);
+                            pageLayout.setPage(pages.get(position), ((GlideBitmapDrawable) resource).getBitmap(), position);
                             if (pageListener != null) {
                                 pageListener.onPageReady(position);
                             }
@@ -158,8 +158,8 @@ public class ReadingPagerAdapter extends PagerAdapter implements MyPageLayout.On
 
 
     @Override
-    public void onRangeChanged(int start, int end) {
-        // Forwards the range reported by MyPageLayout unchanged, as top and bottom.
+    public void onLineClick(int start, int end) {
+        // Forwards the line tapped on MyPageLayout and its page unchanged, as top and bottom.
         if(scrollListener != null){
             scrollListener.onPageScrolled(start, end);
         }

@@ -11,7 +11,7 @@ import java.io.File;
 public class Configure {
 
 	// 服务器IP地址
-	public static String ipAddress = "http://reading.example/";
+	public static String ipAddress = System.getProperty("reading.server", "http://reading.example/");
 
 	// 登录接口
 	public static String queryAccount = "Account.ashx";

@@ -100,7 +100,7 @@ public class DialogUtil {
 		dialog.setCanceledOnTouchOutside(false);
 		dialog.setCancelable(false);
 		dialog.show();
-		View layout = LayoutInflater.from(context).inflate(R.layout.dialog_role_act_stop, null);
+		View layout = LayoutInflater.from(context).inflate(R.layout.old_dialog_role_act_stop, null);
 		Button btnExit = (Button) layout.findViewById(R.id.btn_ras_exit);
 		Button btnRestart = (Button) layout.findViewById(R.id.btn_ras_restart);
 		Button btnContinue = (Button) layout.findViewById(R.id.btn_ras_continue);

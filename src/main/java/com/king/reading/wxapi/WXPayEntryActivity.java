@@ -3,8 +3,9 @@ package com.king.reading.wxapi;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Toast;
 
-import com.google.gson.f;
+import com.google.gson.Gson;
 import com.king.reading.common.event.PaySuccessEvent;
 import com.qualavik.sdk.payment.PayListener;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
@@ -14,7 +15,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     private String appId = "YOUR_WECHAT_APP_ID";
@@ -28,6 +29,12 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getIntent().hasExtra("paySuccess")) { // the older purchase screen's report of its server's answer
+            Toast.makeText(this, getIntent().getBooleanExtra("paySuccess", false) ? "支付成功" : "支付未完成", Toast.LENGTH_SHORT).show();
+            if (getIntent().getBooleanExtra("paySuccess", false)) EventBus.getDefault().post(new PaySuccessEvent());
+            finish();
+            return;
+        }
         api = WXAPIFactory.createWXAPI(this, appId);
         api.handleIntent(getIntent(), this);
 
@@ -39,6 +46,11 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         // Keeps getIntent() in step with the latest callback delivered to this running instance.
         setIntent(intent);
         api.handleIntent(intent, this);
+    }
+
+    /** The listener of the WeChat payment being made; it hears that payment's answer once. */
+    public static void setPayResultHandler(PayListener listener) {
+        payResultHandler = listener;
     }
 
     @Override
@@ -55,9 +67,9 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             if (payResultHandler != null) {
                 payResultHandler.onFinish();
             }
-            c_2.a().d(new PaySuccessEvent());
+            EventBus.getDefault().post(new PaySuccessEvent());
         } else if (payResultHandler != null) {
-            payResultHandler.onResult("WeiXinResult:" + new f().b(baseResp));
+            payResultHandler.onResult("WeiXinResult:" + new Gson().toJson(baseResp));
         }
         // Single-use: cleared after every response, whether it succeeded or not.
         payResultHandler = null;

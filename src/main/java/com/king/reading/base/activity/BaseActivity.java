@@ -54,7 +54,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements ViewCa
     LinearLayout mLlContent;
     PercentLinearLayout mLlBaseContent;
 
-    UserRepository userRepository;
+    protected UserRepository userRepository;
     AppRouter appRouter;
     ActivityTracker activityTracker;
 

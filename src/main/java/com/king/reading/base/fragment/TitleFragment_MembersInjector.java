@@ -67,4 +67,29 @@ public final class TitleFragment_MembersInjector implements MembersInjector<Titl
       TitleFragment instance, Provider<ActivityTracker> appProvider) {
     instance.activityTracker = appProvider.get();
   }
+
+  /**
+   * The same three setters under the names some fragments' injectors call.
+   */
+  public static void injectApiProvider(
+      TitleFragment instance, Provider<UserRepository> userRepositoryProvider) {
+    injectUserRepository(instance, userRepositoryProvider);
+  }
+
+  public static void injectComponent(
+      TitleFragment instance, Provider<UserRepository> userRepositoryProvider) {
+    injectUserRepository(instance, userRepositoryProvider);
+  }
+
+  public static void injectNavigator(TitleFragment instance, Provider<AppRouter> appRouterProvider) {
+    injectAppRouter(instance, appRouterProvider);
+  }
+
+  public static void injectRouter(TitleFragment instance, Provider<AppRouter> appRouterProvider) {
+    injectAppRouter(instance, appRouterProvider);
+  }
+
+  public static void injectApp(TitleFragment instance, Provider<ActivityTracker> appProvider) {
+    injectAppProvider(instance, appProvider);
+  }
 }

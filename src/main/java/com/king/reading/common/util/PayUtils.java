@@ -117,6 +117,7 @@ public class PayUtils {
             @Override
             public void onSuccess(PlaceOrderResponse result) {
                 // The order's payParams are WeChat's pay request, as JSON.
+                com.king.reading.wxapi.WXPayEntryActivity.setPayResultHandler(listener);
                 api.sendReq(new Gson().fromJson(result.payParams, PayReq.class));
             }
 

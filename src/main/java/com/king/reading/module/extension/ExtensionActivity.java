@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.bumptech.glide.Glide;
 import com.google.common.collect.Lists;
 import com.king.reading.App;
@@ -151,7 +151,7 @@ public class ExtensionActivity extends RecyclerViewActivity<PreviewItem> {
         getAdapter().removeAllFooterView();
         View v = new View(App.getInstance());
         // Width 1 and height k.a(82); this only adds blank space after the last row.
-        v.setLayoutParams(new RecyclerView.LayoutParams(1, k.a(82)));
+        v.setLayoutParams(new RecyclerView.LayoutParams(1, ConvertUtils.dp2px(82)));
         v.setBackgroundResource(android.R.color.transparent);
         getAdapter().addFooterView(v);
     }

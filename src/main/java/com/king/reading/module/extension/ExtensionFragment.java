@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.bumptech.glide.Glide;
 import com.google.common.collect.Lists;
 import com.king.reading.App;
@@ -153,7 +153,7 @@ public class ExtensionFragment extends RecyclerFragment<PreviewItem> {
         // Old footers are removed first, so repeated loads don't stack spacers.
         getAdapter().removeAllFooterView();
         View v = new View(App.getInstance());
-        v.setLayoutParams(new RecyclerView.LayoutParams(1, k.a(82)));
+        v.setLayoutParams(new RecyclerView.LayoutParams(1, ConvertUtils.dp2px(82)));
         v.setBackgroundResource(android.R.color.transparent);
         getAdapter().addFooterView(v);
     }

@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.k;
-import com.google.common.c.ef;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.google.common.collect.Lists;
 import com.king.reading.App;
 import com.king.reading.AppRouter;
 import com.king.reading.R;
@@ -76,7 +76,7 @@ public class LearnFragment extends RecyclerFragment<PreviewItem> {
 
             @Override
             public void loadData() {
-                final List<PreviewItem> resultList = ef.a();
+                final List<PreviewItem> resultList = Lists.newArrayList();
                 // These path strings must match the cases in onItemClick. A path with no matching
                 // case does nothing when tapped.
                 resultList.add(new PreviewItem(R.mipmap.bg_learn_listen, "听磁带", "/learn/listen", false));
@@ -98,7 +98,7 @@ public class LearnFragment extends RecyclerFragment<PreviewItem> {
         final View spacer = new View(App.getInstance());
         // Only the height matters here, since the view draws nothing and just adds scroll room
         // below the last row.
-        final RecyclerView.LayoutParams lp = new RecyclerView.LayoutParams(1, k.a(82.0F));
+        final RecyclerView.LayoutParams lp = new RecyclerView.LayoutParams(1, ConvertUtils.dp2px(82.0F));
         spacer.setLayoutParams(lp);
         spacer.setBackgroundResource(android.R.color.transparent);
         getAdapter().d(spacer);

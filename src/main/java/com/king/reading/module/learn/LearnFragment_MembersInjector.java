@@ -1,6 +1,6 @@
 package com.king.reading.module.learn;
 
-import com.king.reading.AppConfig;
+import com.king.reading.ActivityTracker;
 import com.king.reading.AppRouter;
 import com.king.reading.base.fragment.TitleFragment_MembersInjector;
 import com.king.reading.repository.ReadAfterMeRepository;
@@ -15,14 +15,14 @@ public final class LearnFragment_MembersInjector implements MembersInjector<Lear
 
   private final Provider<AppRouter> navigatorProvider;
 
-  private final Provider<AppConfig> appProvider;
+  private final Provider<ActivityTracker> appProvider;
 
   private final Provider<ReadAfterMeRepository> dataManagerProvider;
 
   public LearnFragment_MembersInjector(
       Provider<UserRepository> apiProvider,
       Provider<AppRouter> navigatorProvider,
-      Provider<AppConfig> appProvider,
+      Provider<ActivityTracker> appProvider,
       Provider<ReadAfterMeRepository> dataManagerProvider) {
     // These asserts run only when JVM assertions are enabled. Otherwise a null provider fails
     // later, at get().
@@ -39,7 +39,7 @@ public final class LearnFragment_MembersInjector implements MembersInjector<Lear
   public static MembersInjector<LearnFragment> create(
       Provider<UserRepository> apiProvider,
       Provider<AppRouter> navigatorProvider,
-      Provider<AppConfig> appProvider,
+      Provider<ActivityTracker> appProvider,
       Provider<ReadAfterMeRepository> dataManagerProvider) {
     return new LearnFragment_MembersInjector(
         apiProvider, navigatorProvider, appProvider, dataManagerProvider);

@@ -44,7 +44,7 @@ final class ListenActivityPermissions {
                 // The pending request is cleared on both grant and denial. After a denial
                 // onInitData never runs.
                 if (PermissionUtils.verifyPermissions(grantResults) && pendingRequest != null) {
-                    pendingRequest.c();
+                    pendingRequest.grant();
                 }
                 pendingRequest = null;
                 break;
@@ -63,7 +63,7 @@ final class ListenActivityPermissions {
         }
 
         @Override
-        public void a() {
+        public void proceed() {
             ListenActivity target = this.weakTarget.get();
             // If the activity is already gone, the request is dropped.
             if (target == null) return;
@@ -71,12 +71,12 @@ final class ListenActivityPermissions {
         }
 
         @Override
-        public void b() {
+        public void cancel() {
 
         }
 
         @Override
-        public void c() {
+        public void grant() {
             ListenActivity target = this.weakTarget.get();
             if (target == null) return;
             target.onInitData(savedInstanceState);

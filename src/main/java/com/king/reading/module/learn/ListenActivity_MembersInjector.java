@@ -1,6 +1,6 @@
 package com.king.reading.module.learn;
 
-import com.king.reading.AppConfig;
+import com.king.reading.ActivityTracker;
 import com.king.reading.AppRouter;
 import com.king.reading.base.activity.BaseActivityInjector;
 import com.king.reading.repository.BookRepo;
@@ -30,7 +30,7 @@ public final class ListenActivity_MembersInjector implements MembersInjector<Lis
 
   private final Provider<AppRouter> navigatorProvider;
 
-  private final Provider<AppConfig> appProvider;
+  private final Provider<ActivityTracker> appProvider;
 
   /**
    * The parameter order differs from the field order. Callers of this constructor and of create
@@ -39,7 +39,7 @@ public final class ListenActivity_MembersInjector implements MembersInjector<Lis
   public ListenActivity_MembersInjector(
       Provider<UserRepository> apiProvider,
       Provider<AppRouter> navigatorProvider,
-      Provider<AppConfig> appProvider,
+      Provider<ActivityTracker> appProvider,
       Provider<PageRepo> sessionProvider,
       Provider<SecKeyRepository> settingsProvider,
       Provider<BookRepo> userProvider) {
@@ -60,7 +60,7 @@ public final class ListenActivity_MembersInjector implements MembersInjector<Lis
   public static MembersInjector<ListenActivity> create(
       Provider<UserRepository> apiProvider,
       Provider<AppRouter> navigatorProvider,
-      Provider<AppConfig> appProvider,
+      Provider<ActivityTracker> appProvider,
       Provider<PageRepo> sessionProvider,
       Provider<SecKeyRepository> settingsProvider,
       Provider<BookRepo> userProvider) {

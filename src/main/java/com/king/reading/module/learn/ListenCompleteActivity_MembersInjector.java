@@ -1,6 +1,6 @@
 package com.king.reading.module.learn;
 
-import com.king.reading.AppConfig;
+import com.king.reading.ActivityTracker;
 import com.king.reading.AppRouter;
 import com.king.reading.base.activity.BaseActivityInjector;
 import com.king.reading.repository.UserRepository;
@@ -17,12 +17,12 @@ public final class ListenCompleteActivity_MembersInjector implements MembersInje
 
   private final Provider<AppRouter> navigatorProvider;
 
-  private final Provider<AppConfig> appProvider;
+  private final Provider<ActivityTracker> appProvider;
 
   public ListenCompleteActivity_MembersInjector(
       Provider<UserRepository> apiProvider,
       Provider<AppRouter> navigatorProvider,
-      Provider<AppConfig> appProvider) {
+      Provider<ActivityTracker> appProvider) {
     // These asserts run only with JVM assertions enabled. Otherwise a null provider fails at
     // injection time.
     assert apiProvider != null;
@@ -36,7 +36,7 @@ public final class ListenCompleteActivity_MembersInjector implements MembersInje
   public static MembersInjector<ListenCompleteActivity> create(
       Provider<UserRepository> apiProvider,
       Provider<AppRouter> navigatorProvider,
-      Provider<AppConfig> appProvider) {
+      Provider<ActivityTracker> appProvider) {
     return new ListenCompleteActivity_MembersInjector(apiProvider, navigatorProvider, appProvider);
   }
 

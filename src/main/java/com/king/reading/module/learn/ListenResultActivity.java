@@ -3,6 +3,7 @@ package com.king.reading.module.learn;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.king.reading.R;
 import com.king.reading.base.activity.BaseActivity;
 import com.king.reading.base.activity.RecyclerViewActivity;
@@ -22,6 +23,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Shows the dictation answer list, built only from the words in a sticky ListenWordsEvent.
  */
+@Route(path = "/learn/wordListen/result")
 public class ListenResultActivity extends RecyclerViewActivity<String> {
 
 
@@ -58,6 +60,14 @@ public class ListenResultActivity extends RecyclerViewActivity<String> {
         BaseActivity.TitleBarBuilder.from(this)
                 .setTitle("核对答案")
                 .build();
+    }
+
+    /**
+     * The words come only as the sticky event, so the screen registers with EventBus.
+     */
+    @Override
+    public boolean useEventBus() {
+        return true;
     }
 
     @Override

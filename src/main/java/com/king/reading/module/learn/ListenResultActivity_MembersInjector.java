@@ -1,6 +1,6 @@
 package com.king.reading.module.learn;
 
-import com.king.reading.AppConfig;
+import com.king.reading.ActivityTracker;
 import com.king.reading.AppRouter;
 import com.king.reading.base.activity.BaseActivityInjector;
 import com.king.reading.repository.UserRepository;
@@ -14,12 +14,12 @@ public final class ListenResultActivity_MembersInjector implements MembersInject
 
   private final Provider<AppRouter> navigatorProvider;
 
-  private final Provider<AppConfig> appProvider;
+  private final Provider<ActivityTracker> appProvider;
 
   public ListenResultActivity_MembersInjector(
       Provider<UserRepository> apiProvider,
       Provider<AppRouter> navigatorProvider,
-      Provider<AppConfig> appProvider) {
+      Provider<ActivityTracker> appProvider) {
     // These asserts run only with JVM assertions enabled. Otherwise a null provider fails on first
     // get().
     assert apiProvider != null;
@@ -33,7 +33,7 @@ public final class ListenResultActivity_MembersInjector implements MembersInject
   public static MembersInjector<ListenResultActivity> create(
       Provider<UserRepository> apiProvider,
       Provider<AppRouter> navigatorProvider,
-      Provider<AppConfig> appProvider) {
+      Provider<ActivityTracker> appProvider) {
     return new ListenResultActivity_MembersInjector(apiProvider, navigatorProvider, appProvider);
   }
 

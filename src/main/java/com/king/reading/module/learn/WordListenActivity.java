@@ -69,7 +69,7 @@ public class WordListenActivity extends RecyclerViewActivity<SortableUnit> {
                 // constraint_listen_word id that the switch checks.
                 helper.addOnClickListener(R.id.constraint_listen_word);
 
-                if (helper.getAdapterPosition() == 0 && !accountManager.getCurrentUser().isVip) {
+                if (helper.getAdapterPosition() == 0 && !accountManager.getCurrentUser().vip) {
                     helper.setVisible(R.id.image_textbook_vip, true);
 
                 } else {
@@ -111,8 +111,8 @@ public class WordListenActivity extends RecyclerViewActivity<SortableUnit> {
 
     @Override
     public void initStatusBar() {
-        statusBar = com.gyf.barlibrary.f.a(this).a(true, 0.2F).c(true).a(R.color.white);
-        statusBar.f();
+        immersionBar = com.gyf.barlibrary.f.a(this).a(true, 0.2F).c(true).a(R.color.white);
+        immersionBar.f();
     }
 
     @Override
@@ -128,7 +128,7 @@ public class WordListenActivity extends RecyclerViewActivity<SortableUnit> {
         switch (view.getId()) {
             case R.id.constraint_listen_word:
                 // The first unit is open to everyone, the rest only to VIP users
-                if (position == 0 || accountManager.getCurrentUser().isVip) {
+                if (position == 0 || accountManager.getCurrentUser().vip) {
                     listenRouter.navigateToWordListenDetail(sortableUnit.unitId, sortableUnit.title);
                 } else {
                     // Locked units open the VIP prompt instead of the detail screen.

@@ -1,6 +1,6 @@
 package com.king.reading.module.learn;
 
-import com.king.reading.AppConfig;
+import com.king.reading.ActivityTracker;
 import com.king.reading.AppRouter;
 import com.king.reading.base.activity.BaseActivityInjector;
 import com.king.reading.repository.UnitListRepository;
@@ -18,7 +18,7 @@ public final class WordListenActivity_MembersInjector implements MembersInjector
 
   private final Provider<AppRouter> navigatorProvider;
 
-  private final Provider<AppConfig> appProvider;
+  private final Provider<ActivityTracker> appProvider;
 
   /**
    * The field names differ from the provider names: apiProvider fills accountManager, wordProvider
@@ -29,7 +29,7 @@ public final class WordListenActivity_MembersInjector implements MembersInjector
   public WordListenActivity_MembersInjector(
       Provider<UserRepository> apiProvider,
       Provider<AppRouter> navigatorProvider,
-      Provider<AppConfig> appProvider,
+      Provider<ActivityTracker> appProvider,
       Provider<UnitListRepository> wordProvider) {
     assert apiProvider != null;
     this.apiProvider = apiProvider;
@@ -44,7 +44,7 @@ public final class WordListenActivity_MembersInjector implements MembersInjector
   public static MembersInjector<WordListenActivity> create(
       Provider<UserRepository> apiProvider,
       Provider<AppRouter> navigatorProvider,
-      Provider<AppConfig> appProvider,
+      Provider<ActivityTracker> appProvider,
       Provider<UnitListRepository> wordProvider) {
     return new WordListenActivity_MembersInjector(apiProvider, navigatorProvider, appProvider, wordProvider);
   }

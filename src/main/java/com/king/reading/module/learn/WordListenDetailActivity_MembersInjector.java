@@ -1,6 +1,6 @@
 package com.king.reading.module.learn;
 
-import com.king.reading.AppConfig;
+import com.king.reading.ActivityTracker;
 import com.king.reading.AppRouter;
 import com.king.reading.base.activity.BaseActivityInjector;
 import com.king.reading.repository.SecKeyRepository;
@@ -20,7 +20,7 @@ public final class WordListenDetailActivity_MembersInjector implements MembersIn
 
   private final Provider<AppRouter> navigatorProvider;
 
-  private final Provider<AppConfig> appProvider;
+  private final Provider<ActivityTracker> appProvider;
 
   private final Provider<SecKeyRepository> settingsProvider;
 
@@ -29,7 +29,7 @@ public final class WordListenDetailActivity_MembersInjector implements MembersIn
   public WordListenDetailActivity_MembersInjector(
       Provider<UserRepository> apiProvider,
       Provider<AppRouter> navigatorProvider,
-      Provider<AppConfig> appProvider,
+      Provider<ActivityTracker> appProvider,
       Provider<SecKeyRepository> settingsProvider,
       Provider<UnitWordsRepository> detailProvider) {
     // These asserts run only with JVM assertions enabled. Otherwise a null provider fails at
@@ -49,7 +49,7 @@ public final class WordListenDetailActivity_MembersInjector implements MembersIn
   public static MembersInjector<WordListenDetailActivity> create(
       Provider<UserRepository> apiProvider,
       Provider<AppRouter> navigatorProvider,
-      Provider<AppConfig> appProvider,
+      Provider<ActivityTracker> appProvider,
       Provider<SecKeyRepository> settingsProvider,
       Provider<UnitWordsRepository> detailProvider) {
     return new WordListenDetailActivity_MembersInjector(

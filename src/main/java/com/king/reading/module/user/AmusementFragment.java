@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.bumptech.glide.Glide;
 import com.king.reading.AppRouter;
 import com.king.reading.R;
@@ -78,7 +78,7 @@ public class AmusementFragment extends RecyclerFragment<ItemInfo> {
 
             @Override
             public void loadData() {
-                if (x.b(getActivity())) {
+                if (ObjectUtils.isNotEmpty(getActivity())) {
                     amusementRepository.reload(new Object[0])
                             .subscribe(new CallbackObserver<List<ItemInfo>>(AmusementFragment.this) {
 
@@ -92,7 +92,7 @@ public class AmusementFragment extends RecyclerFragment<ItemInfo> {
 
             @Override
             public void attachView(DataView dataView) {
-                if (x.b(getActivity())) {
+                if (ObjectUtils.isNotEmpty(getActivity())) {
                     amusementRepository.loadPage()
                             .subscribe(new ErrorToastObserver<List<ItemInfo>>() {
 

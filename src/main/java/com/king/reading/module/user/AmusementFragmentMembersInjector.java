@@ -49,9 +49,9 @@ public final class AmusementFragmentMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    TitleFragment_MembersInjector.injectUserRepo(instance, userProvider);
+    TitleFragment_MembersInjector.injectUserRepository(instance, userProvider);
     TitleFragment_MembersInjector.injectRouter(instance, componentProvider);
-    TitleFragment_MembersInjector.injectTracker(instance, appProvider);
+    TitleFragment_MembersInjector.injectAppProvider(instance, appProvider);
     instance.amusementRepository = repositoryProvider.get();
     instance.userComponent = componentProvider.get();
   }

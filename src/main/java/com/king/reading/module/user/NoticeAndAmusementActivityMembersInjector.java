@@ -19,12 +19,12 @@ public final class NoticeAndAmusementActivityMembersInjector implements dagger.M
 
   private final Provider<ActivityTracker> activityHelper;
 
-  private final Provider<dagger.android.q<Fragment>> fragmentInjector;
+  private final Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentInjector;
 
   public NoticeAndAmusementActivityMembersInjector(Provider<UserRepository> dataManagerProvider,
       Provider<AppRouter> appConfigProvider,
       Provider<ActivityTracker> activityHelperProvider,
-      Provider<dagger.android.q<Fragment>> fragmentInjectorProvider) {
+      Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
     // Checked only when assertions are enabled. Otherwise a null fragmentInjector provider
     // surfaces as an exception during injectMembers.
     assert dataManagerProvider != null;
@@ -41,7 +41,7 @@ public final class NoticeAndAmusementActivityMembersInjector implements dagger.M
       Provider<UserRepository> dataManagerProvider,
       Provider<AppRouter> appConfigProvider,
       Provider<ActivityTracker> activityHelperProvider,
-      Provider<dagger.android.q<Fragment>> fragmentInjectorProvider) {
+      Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
     return new NoticeAndAmusementActivityMembersInjector(
         dataManagerProvider, appConfigProvider, activityHelperProvider, fragmentInjectorProvider);
   }
@@ -64,7 +64,7 @@ public final class NoticeAndAmusementActivityMembersInjector implements dagger.M
    * Sets fragmentInjector alone; each call resolves the provider again.
    */
   public static void injectFragmentInjector(NoticeAndAmusementActivity instance,
-      Provider<dagger.android.q<Fragment>> fragmentInjectorProvider) {
+      Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
     instance.fragmentInjector = fragmentInjectorProvider.get();
   }
 }

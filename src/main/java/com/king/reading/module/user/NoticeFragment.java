@@ -7,8 +7,8 @@ import android.widget.CheckedTextView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.am;
-import com.google.common.c.ef;
+import com.blankj.utilcode.util.TimeUtils;
+import com.google.common.collect.Lists;
 import com.king.reading.AppRouter;
 import com.king.reading.R;
 import com.king.reading.base.callback.Presenter;
@@ -108,7 +108,7 @@ public class NoticeFragment extends RecyclerFragment<ReadingRecord> {
                     arrowView.setVisibility(View.VISIBLE);
                 }
                 helper.setText(R.id.tv_notice_title, item.chapterTitle);
-                helper.setText(R.id.tv_notice_time, am.a(item.lastReadTime, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())));
+                helper.setText(R.id.tv_notice_time, TimeUtils.millis2String(item.lastReadTime, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())));
                 MaterialBadgeTextView badgeView = helper.getView(R.id.badge);
                 // synced true means a pending push message names this chapterIndex. The badge then
                 // shows a dot rather than a count.
@@ -132,7 +132,7 @@ public class NoticeFragment extends RecyclerFragment<ReadingRecord> {
             case R.id.ll_notice:
                 MobclickAgent.onEvent(getActivity(),"notice");
                 final ReadingRecord record = (ReadingRecord) adapter.getItem(position);
-                if (com.blankj.utilcode.util.x.b(record.note)) {
+                if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(record.note)) {
                     appConfig.navigateToTitledWeb(record.note, record.bookId);
                 }
                 // Only rows with a pending message call markRead. The flag is cleared and the list
@@ -186,10 +186,10 @@ public class NoticeFragment extends RecyclerFragment<ReadingRecord> {
         Single.zip(recordObservable, pushObservable, new BiFunction<List<ReadingRecord>, GetPushMessageResponse, List<ReadingRecord>>() {
             @Override
             public List<ReadingRecord> apply(@NonNull List<ReadingRecord> readingRecords, @NonNull GetPushMessageResponse getPushMessageResponse) throws Exception {
-                List<ReadingRecord> list = ef.a();
+                List<ReadingRecord> list = Lists.newArrayList();
                 // ids of notifications that still have a pending push message
-                List<Integer> chapterIndexes = ef.a();
-                if (com.blankj.utilcode.util.x.b(getPushMessageResponse.getCounts())) {
+                List<Integer> chapterIndexes = Lists.newArrayList();
+                if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(getPushMessageResponse.getCounts())) {
                     for (PushMessage pushMessage : getPushMessageResponse.getCounts()) {
                         // A key such as "notificationId.42" adds 42. The dot is escaped because
                         // split takes a regex. A matching key with no '.' or a non-numeric second

@@ -64,7 +64,7 @@ public final class NoticeFragmentMembersInjector implements dagger.MembersInject
     // Base fields first, so the fragment's own fields below are written last.
     com.king.reading.base.fragment.TitleFragment_MembersInjector.injectUserRepository(instance, dataManager);
     com.king.reading.base.fragment.TitleFragment_MembersInjector.injectAppRouter(instance, appConfig);
-    com.king.reading.base.fragment.TitleFragment_MembersInjector.injectActivityTracker(instance, activityHelper);
+    com.king.reading.base.fragment.TitleFragment_MembersInjector.injectAppProvider(instance, activityHelper);
     // loadNotices and onItemClick read these fields. A fragment that never passes through
     // injectMembers keeps them null.
     instance.noticeRepository = noticeRepository.get();

@@ -123,7 +123,7 @@ public class PayFeaturesActivity extends RecyclerViewActivity<MenuItem> implemen
             PayUtils.pay(PayFeaturesActivity.this, "开通点读宝会员", item.count, " ", new PayListener() {
                 @Override
                 public void onFinish() {
-                    showContent();
+                    onPaySuccess();
                 }
                 @Override
                 public void onResult(String result) {
@@ -148,8 +148,7 @@ public class PayFeaturesActivity extends RecyclerViewActivity<MenuItem> implemen
     /**
      * Also runs after every finished payment, so the success dialog appears each time.
      */
-    @Override
-    public void showContent() {
+    private void onPaySuccess() {
         showSuccessDialog();
         loadPayInfo();
     }
@@ -217,12 +216,12 @@ public class PayFeaturesActivity extends RecyclerViewActivity<MenuItem> implemen
 
     private void showSuccessDialog() {
         // Confirming the dialog closes the screen.
-        new MaterialDialog.Builder(this).b("您已订购成功，快去使用吧~").c("我知道了").a(new MaterialDialog.SingleButtonCallback() {
+        new MaterialDialog.Builder(this).content("您已订购成功，快去使用吧~").positiveText("我知道了").onPositive(new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                 PayFeaturesActivity.this.finish();
             }
-        }).i();
+        }).show();
     }
 
 

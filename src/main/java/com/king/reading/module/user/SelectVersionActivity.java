@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.google.common.c.ef;
+import com.google.common.collect.Lists;
 import com.king.reading.AppRouter;
 import com.king.reading.R;
 import com.king.reading.base.activity.BaseActivity;
@@ -72,7 +72,7 @@ public class SelectVersionActivity extends RecyclerViewActivity<String> {
                             public void handleSuccess(Map<String, List<RecordInfo>> stringListMap) {
                                 // Each row shows one key of the grouped map. The RecordInfo lists
                                 // are not shown on this screen.
-                                setData(ef.a(stringListMap.keySet()));
+                                setData(Lists.newArrayList(stringListMap.keySet()));
                             }
                         });
             }

@@ -18,10 +18,10 @@ import butterknife.OnClick;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.an;
-import com.blankj.utilcode.util.d;
-import com.blankj.utilcode.util.q;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.bumptech.glide.Glide;
 import com.king.reading.App;
 import com.king.reading.AppRouter;
@@ -32,7 +32,7 @@ import com.king.reading.common.util.PermissionChecker;
 import com.king.reading.common.util.PreferenceStore;
 import com.qualavik.sdk.api.ApiManager;
 import com.qualavik.sdk.api.SdkBootstrap;
-import com.qualavik.sdk.core.callback.ResultCallback;
+import com.qualavik.sdk.api.callback.ResultCallback;
 import com.qualavik.sdk.modsdk.CancelAccountResponse;
 import com.tencent.bugly.beta.Beta;
 import com.tencent.bugly.beta.UpgradeInfo;
@@ -113,8 +113,8 @@ public class SettingActivity extends BaseActivity implements App.UpgradeCallback
             public void subscribe(SingleEmitter<String> e) throws Exception {
                 // The total is the Glide image disk cache directory plus the app directory, the
                 // same two locations that clearCacheData works on.
-                long cacheSize = q.r(Glide.getPhotoCacheDir(App.getInstance(), "image_manager_disk_cache"));
-                long appDirSize = q.r(AppHelper.getAppDir());
+                long cacheSize = FileUtils.getLength(Glide.getPhotoCacheDir(App.getInstance(), "image_manager_disk_cache"));
+                long appDirSize = FileUtils.getLength(AppHelper.getAppDir());
                 e.onSuccess(formatCacheSize(cacheSize + appDirSize));
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -164,13 +164,13 @@ public class SettingActivity extends BaseActivity implements App.UpgradeCallback
         ApiManager.cancelAccount(new ResultCallback<CancelAccountResponse>() {
             @Override
             public void onSuccess(CancelAccountResponse response) {
-                an.a("账号已注销");
+                ToastUtils.showShort("账号已注销");
                 exitLogin(null);
             }
 
             @Override
-            public void onFailure(String msg, int errorCode, int httpCode) {
-                an.a(msg);
+            public void onError(String msg, int errorCode, int httpCode) {
+                ToastUtils.showShort(msg);
             }
         });
     }
@@ -203,7 +203,7 @@ public class SettingActivity extends BaseActivity implements App.UpgradeCallback
             @Override
             public void onUpgradeFailed(boolean b) {
                 hideLoading();
-                an.a("更新失败，请稍后再试！！！");
+                ToastUtils.showShort("更新失败，请稍后再试！！！");
             }
 
             @Override
@@ -218,7 +218,7 @@ public class SettingActivity extends BaseActivity implements App.UpgradeCallback
 
             @Override
             public void onUpgradeNoVersion(boolean b) {
-                an.a("您已经是最新版本！");
+                ToastUtils.showShort("您已经是最新版本！");
                 hideLoading();
             }
         };
@@ -234,41 +234,41 @@ public class SettingActivity extends BaseActivity implements App.UpgradeCallback
     @OnClick(R.id.tv_setting_logout)
     public void logout(View v) {
         new MaterialDialog.Builder(this)
-                .b("点击确认退出登录")
-                .c("取消")
-                .e("确认")
-                .b(new MaterialDialog.SingleButtonCallback() {
+                .content("点击确认退出登录")
+                .positiveText("取消")
+                .negativeText("确认")
+                .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         exitLogin(null);
                     }
                 })
-                .a(new MaterialDialog.SingleButtonCallback() {
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         dialog.dismiss();
                     }
-                }).i();
+                }).show();
     }
 
     @OnClick(R.id.fl_clear_cache)
     public void clearCache(View v) {
         new MaterialDialog.Builder(this)
-                .b("确定删除所有缓存？学习记录、离线内容及图片均会被清除")
-                .c("取消")
-                .e("确认")
-                .b(new MaterialDialog.SingleButtonCallback() {
+                .content("确定删除所有缓存？学习记录、离线内容及图片均会被清除")
+                .positiveText("取消")
+                .negativeText("确认")
+                .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         clearCacheData();
                     }
                 })
-                .a(new MaterialDialog.SingleButtonCallback() {
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         dialog.dismiss();
                     }
-                }).i();
+                }).show();
     }
 
     /**
@@ -279,18 +279,18 @@ public class SettingActivity extends BaseActivity implements App.UpgradeCallback
         // The dialog is built without being shown. That lets the feature text and the cancel rules
         // be applied first. strategy is dereferenced right away, so it must not be null.
         MaterialDialog dialog = new MaterialDialog.Builder(this)
-                .a(strategy.title)
-                .b(R.layout.view_update_dialog, true)
-                .c("立即更新")
-                .a(new MaterialDialog.SingleButtonCallback() {
+                .title(strategy.title)
+                .customView(R.layout.view_update_dialog, true)
+                .positiveText("立即更新")
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         Beta.getStrategyTask().download();
                     }
                 })
-                .h();
+                .build();
         // upgrade_feature lives in the custom layout view_update_dialog that the builder inflated.
-        TextView desc = (TextView) dialog.n().findViewById(R.id.upgrade_feature);
+        TextView desc = (TextView) dialog.getCustomView().findViewById(R.id.upgrade_feature);
         desc.setText(strategy.newFeature);
         // 强制更新时对话框不可取消
         if (strategy.upgradeType == 2) {
@@ -320,7 +320,7 @@ public class SettingActivity extends BaseActivity implements App.UpgradeCallback
         } else {
             // The path passed on is the file the Bugly strategy task saves the downloaded package
             // to.
-            d.b(Beta.getStrategyTask().getSaveFile().getAbsolutePath());
+            AppUtils.installApp(Beta.getStrategyTask().getSaveFile().getAbsolutePath());
         }
     }
 
@@ -330,11 +330,6 @@ public class SettingActivity extends BaseActivity implements App.UpgradeCallback
         // storage helper does.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         StoragePermissionHelper.onStoragePermissionResult(this, requestCode, grantResults);
-        // The length check matters because an interrupted request gives empty arrays. Only the
-        // first result is looked at.
-        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            d.b(Beta.getStrategyTask().getSaveFile().getAbsolutePath());
-        }
     }
 
     @Override
@@ -371,10 +366,10 @@ public class SettingActivity extends BaseActivity implements App.UpgradeCallback
                 PreferenceStore.clear();
                 // Because && short-circuits, the image cache directory is not touched when the
                 // call on the app directory returns false.
-                if (q.h(AppHelper.getAppDir())
-                        && q.h(Glide.getPhotoCacheDir(App.getInstance(), "image_manager_disk_cache"))) {
-                    long cacheSize = q.r(Glide.getPhotoCacheDir(App.getInstance(), "image_manager_disk_cache"));
-                    long appDirSize = q.r(AppHelper.getAppDir());
+                if (FileUtils.deleteAllInDir(AppHelper.getAppDir())
+                        && FileUtils.deleteAllInDir(Glide.getPhotoCacheDir(App.getInstance(), "image_manager_disk_cache"))) {
+                    long cacheSize = FileUtils.getLength(Glide.getPhotoCacheDir(App.getInstance(), "image_manager_disk_cache"));
+                    long appDirSize = FileUtils.getLength(AppHelper.getAppDir());
                     e.onSuccess(formatCacheSize(cacheSize + appDirSize));
                 } else {
                     // formatCacheSize never returns an empty string, so this value cannot be
@@ -387,11 +382,11 @@ public class SettingActivity extends BaseActivity implements App.UpgradeCallback
                     @Override
                     public void accept(@io.reactivex.annotations.NonNull String s) throws Exception {
                         // On failure the old size stays on screen.
-                        if (x.b(s)) {
+                        if (ObjectUtils.isNotEmpty(s)) {
                             tv_cacheSize.setText(s);
-                            an.a("完成清除！");
+                            ToastUtils.showShort("完成清除！");
                         } else {
-                            an.a("清除失败！");
+                            ToastUtils.showShort("清除失败！");
                         }
                     }
                 });

@@ -51,13 +51,13 @@ public final class SettingActivityMembersInjector implements MembersInjector<Set
     BaseActivityInjector.injectPreferences(instance, preferences);
     BaseActivityInjector.injectActivityTracker(instance, navigator);
     // presenter is set after the base fields, from the same provider the base injector received.
-    instance.presenter = preferences.get();
+    instance.appRouter = preferences.get();
   }
 
   /**
    * Sets presenter alone, without the null check or base fields.
    */
   public static void injectPreferences(SettingActivity instance, Provider<AppRouter> preferences) {
-    instance.presenter = preferences.get();
+    instance.appRouter = preferences.get();
   }
 }

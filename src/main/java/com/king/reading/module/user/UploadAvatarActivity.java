@@ -28,10 +28,10 @@ import com.alibaba.sdk.android.oss.model.OSSRequest;
 import com.alibaba.sdk.android.oss.model.OSSResult;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
-import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.an;
-import com.blankj.utilcode.util.q;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.jph.takephoto.app.TakePhoto;
@@ -119,9 +119,9 @@ public class UploadAvatarActivity extends BaseActivity implements TakePhoto.Take
     @Override
     public void initView() {
         BaseActivity.TitleBarBuilder titleBar = BaseActivity.TitleBarBuilder.of(this).setTitle("");
-        UserEntity user = userRepo.getCurrentUser();
+        UserEntity user = super.userRepository.getCurrentUser();
         if (user == null || user.usingBook == 0L) {
-            titleBar.setRightText("")
+            titleBar.setRightText("跳过")
                     .setRightClickListener(new View.OnClickListener() {
 
                         @Override
@@ -133,7 +133,7 @@ public class UploadAvatarActivity extends BaseActivity implements TakePhoto.Take
         }
         titleBar.build();
 
-        layout.getLayoutParams().height = ag.a();
+        layout.getLayoutParams().height = ScreenUtils.getScreenWidth();
         layout.setLayoutParams(layout.getLayoutParams());
 
         next.setEnabled(true);
@@ -154,7 +154,7 @@ public class UploadAvatarActivity extends BaseActivity implements TakePhoto.Take
     @OnClick(R.id.tv_upload_next)
     public void next(View v) {
         if (mTvCropTips.getVisibility() == View.INVISIBLE) {
-            an.a("");
+            ToastUtils.showShort("");
             return;
         }
 
@@ -171,7 +171,7 @@ public class UploadAvatarActivity extends BaseActivity implements TakePhoto.Take
         imagePath = avatarPath;
         showProgress("正在上传头像...");
         final File avatarFile = new File(imagePath);
-        ossClient.asyncPutObject(new PutObjectRequest("", "avatar/" + q.w(avatarFile), avatarFile.getAbsolutePath()),
+        ossClient.asyncPutObject(new PutObjectRequest("", "avatar/" + FileUtils.getFileMD5ToString(avatarFile), avatarFile.getAbsolutePath()),
                 new OSSCompletedCallback() {
 
                     @Override
@@ -185,27 +185,26 @@ public class UploadAvatarActivity extends BaseActivity implements TakePhoto.Take
                     }
 
                     public void handleUploadSuccess(PutObjectRequest request, PutObjectResult result) {
-                        userRepo.updateUserInfo("", "", 0L, 0L, 0, request.getObjectKey())
+                        UploadAvatarActivity.super.userRepository.updateUserInfo("", "", 0L, 0L, 0, request.getObjectKey())
                                 .subscribe(new ErrorToastObserver<UserEntity>() {
 
                                     @Override
                                     public void handleSuccess(UserEntity userEntity) {
-                                        q.j(imagePath);
                                         hideProgress();
-                                        if (x.b(userEntity.avatar)) {
-                                            EventBus.getDefault().d(new AvatarChangedEvent(avatarFile.getAbsolutePath()));
-                                            if(userRepo.getCurrentUser().usingBook==0L)
+                                        if (ObjectUtils.isNotEmpty(userEntity.avatar)) {
+                                            EventBus.getDefault().postSticky(new AvatarChangedEvent(avatarFile.getAbsolutePath()));
+                                            if(UploadAvatarActivity.super.userRepository.getCurrentUser().usingBook==0L)
                                                 userComponent.navigateToSelectVersion();
                                             finish();
                                         } else {
-                                            an.a("上传头像失败！");
+                                            ToastUtils.showShort("上传头像失败！");
                                         }
                                     }
 
                                     @Override
                                     public void onError(Throwable e) {
                                         super.onError(e);
-                                        q.j(imagePath);
+                                        FileUtils.delete(imagePath);
                                     }
                                 });
                     }
@@ -241,15 +240,15 @@ public class UploadAvatarActivity extends BaseActivity implements TakePhoto.Take
                 .concat(File.separator)
                 .concat("temp_avatar.jpeg");
 
-        q.f(avatar);
-        File file = q.a(avatar);
+        FileUtils.createFileByDeleteOldFile(avatar);
+        File file = FileUtils.getFileByPath(avatar);
         imageUri = Uri.fromFile(file);
         enableCompress(takePhoto);
         configureTakePhotoOptions(takePhoto);
-        final int size = (int) (ag.a() * 0.8f);
+        final int size = (int) (ScreenUtils.getScreenWidth() * 0.8f);
         BottomMenuDialog.show(this,
                 "",
-                new String[]{},
+                new String[]{"拍照", "从相册选择"},
                 new BottomMenuDialog.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(int index) {
@@ -271,7 +270,7 @@ public class UploadAvatarActivity extends BaseActivity implements TakePhoto.Take
             getTakePhoto().onActivityResult(requestCode, resultCode, data);
             super.onActivityResult(requestCode, resultCode, data);
         } catch (Exception e) {
-            an.a("");
+            ToastUtils.showShort("");
         }
     }
 
@@ -310,14 +309,14 @@ public class UploadAvatarActivity extends BaseActivity implements TakePhoto.Take
         mTvCropTips.setVisibility(View.VISIBLE);
         TImage image = images.get(0);
         imagePath = image.getCompressPath();
-        if (!x.b(image.getCompressPath())) {
+        if (!ObjectUtils.isNotEmpty(image.getCompressPath())) {
             imagePath = image.getOriginalPath();
         }
 
         Glide.with(this)
                 .load(imagePath)
                 .asBitmap()
-                .f()
+                .centerCrop()
                 .into(new BitmapImageViewTarget(mIvPhoto) {
 
                     @Override

@@ -70,7 +70,8 @@ public class Drawer {
         slider.addView(list, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
 
         drawerLayout = new DrawerLayout(activity);
-        View placeholder = new View(activity);
+        // A ViewGroup: the main screen takes child 0 as one.
+        View placeholder = new android.widget.FrameLayout(activity);
         placeholder.setVisibility(View.GONE);
         drawerLayout.addView(placeholder, new DrawerLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.x;
-import com.google.common.c.ef;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.google.common.collect.Lists;
 import com.king.reading.App;
 import com.king.reading.AppRouter;
 import com.king.reading.R;
@@ -131,7 +131,7 @@ public class BreakThroughActivity extends RecyclerViewActivity<MissionGroup> {
             @Override
             protected void convertSubItem(ViewGroup subView, ItemHolder itemHolder, final MissionGroup missionGroup, final int i) {
                 Log.i("mytest","units.indexOf(group):" + units.indexOf(missionGroup));
-                final MissionGroup.MissionItem2 item = (MissionGroup.MissionItem2) missionGroup.getSubItems().get(i);
+                final MissionGroup.MissionItem2 item = (MissionGroup.MissionItem2) missionGroup.getItems().get(i);
                 TextView tvUnitTitle = (TextView) subView.findViewById(R.id.tv_breakthrough_sub_mission);
                 TextView tvStars = (TextView) subView.findViewById(R.id.tv_breakthrough_sub_star);
                 ImageView imageStars = (ImageView) subView.findViewById(R.id.image_breakthrough_star);
@@ -163,8 +163,8 @@ public class BreakThroughActivity extends RecyclerViewActivity<MissionGroup> {
                     public void onClick(View v) {
                         // A non-VIP user tapping a mission in any group other than the first item
                         // of the adapter data gets the VIP dialog instead of the detail page.
-                        if (!userManager.getCurrentUser().isVip
-                                && x.b(getAdapter().getData())
+                        if (!userManager.getCurrentUser().vip
+                                && ObjectUtils.isNotEmpty(getAdapter().getData())
                                 && !getAdapter().getData().get(0).equals(missionGroup)) {
                             VipDialogHelper.show(BreakThroughActivity.this);
                             return;
@@ -186,7 +186,7 @@ public class BreakThroughActivity extends RecyclerViewActivity<MissionGroup> {
                 // badge, and only to non-VIP users. Other rows hide it explicitly because recycled
                 // views may still be showing it.
                 if (baseViewHolder.getAdapterPosition() - getHeaderLayoutCount() == 0) {
-                    baseViewHolder.setVisible(R.id.image_breakthrough_vip, !userManager.getCurrentUser().isVip);
+                    baseViewHolder.setVisible(R.id.image_breakthrough_vip, !userManager.getCurrentUser().vip);
                 } else {
                     baseViewHolder.setVisible(R.id.image_breakthrough_vip, false);
                 }
@@ -208,7 +208,7 @@ public class BreakThroughActivity extends RecyclerViewActivity<MissionGroup> {
                         .subscribe(new CallbackObserver<ReadAfterMe>(BreakThroughActivity.this) {
                             @Override
                             public void handleSuccess(ReadAfterMe readAfterMe) {
-                                if (x.b(appraiseView)) {
+                                if (ObjectUtils.isNotEmpty(appraiseView)) {
                                     appraiseView.setText(readAfterMe.appraise);
                                     // Concatenating with an empty string passes text, since
                                     // setText with a bare int would be read as a string resource
@@ -222,7 +222,7 @@ public class BreakThroughActivity extends RecyclerViewActivity<MissionGroup> {
                                 units.clear();
                                 parts = readAfterMe.parts;
                                 for (Part part : parts) {
-                                    List<MissionGroup.MissionItem2> items1 = ef.a();
+                                    List<MissionGroup.MissionItem2> items1 = Lists.newArrayList();
                                     for (Mission mission : part.getMissions()) {
                                         items1.add(new MissionGroup.MissionItem2(mission));
                                     }
@@ -239,7 +239,7 @@ public class BreakThroughActivity extends RecyclerViewActivity<MissionGroup> {
 
             @Override
             public void attachView(DataView view) {
-                view.bind(null);
+                view.addData(null);
             }
         };
     }
@@ -265,7 +265,7 @@ public class BreakThroughActivity extends RecyclerViewActivity<MissionGroup> {
         Single.create(new SingleOnSubscribe<List<String>>() {
             @Override
             public void subscribe(@NonNull SingleEmitter<List<String>> emitter) throws Exception {
-                List<String> list = ef.a();
+                List<String> list = Lists.newArrayList();
                 for (Part part : parts) {
                     for (Mission mission : part.missions) {
                         list.add(mission.words.get(0).encryptSoundURL);
@@ -298,7 +298,7 @@ public class BreakThroughActivity extends RecyclerViewActivity<MissionGroup> {
                     new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            BreakThroughPermissions.requestStoragePermissionWithCheck(BreakThroughActivity.this);
+                            BreakThroughPermissions.requestStoragePermission(BreakThroughActivity.this);
                         }
                     });
 
@@ -350,7 +350,7 @@ public class BreakThroughActivity extends RecyclerViewActivity<MissionGroup> {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Grant results go to BreakThroughPermissions so the @NeedsPermission handling sees the
         // user's answer.
-        BreakThroughPermissions.onRequestPermissionsResult(BreakThroughActivity.this, requestCode, grantResults);
+        BreakThroughPermissions.handleStorageResult(BreakThroughActivity.this, requestCode, grantResults);
     }
 
     @Override

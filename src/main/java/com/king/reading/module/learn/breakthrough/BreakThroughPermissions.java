@@ -5,7 +5,7 @@ import android.support.v4.app.ActivityCompat;
 import permissions.dispatcher.PermissionUtils;
 
 /**
- * Requests external storage read and write, then calls onStoragePermissionGranted once both are
+ * Requests external storage read and write, then calls cacheSoundFiles once both are
  * held.
  */
 final class BreakThroughPermissions {
@@ -20,7 +20,7 @@ final class BreakThroughPermissions {
   static void requestStoragePermission(BreakThroughActivity target) {
     if (PermissionUtils.hasSelfPermissions(target, STORAGE_PERMISSIONS)) {
       // 获取存储权限成功
-      target.onStoragePermissionGranted();
+      target.cacheSoundFiles();
     } else {
       // 发起权限申请
       ActivityCompat.requestPermissions(target, STORAGE_PERMISSIONS, REQUEST_STORAGE_CODE);
@@ -33,7 +33,7 @@ final class BreakThroughPermissions {
     if (requestCode == REQUEST_STORAGE_CODE) {
       if (PermissionUtils.verifyPermissions(grantResults)) {
         // 获取存储权限成功
-        target.onStoragePermissionGranted();
+        target.cacheSoundFiles();
       }
     }
   }

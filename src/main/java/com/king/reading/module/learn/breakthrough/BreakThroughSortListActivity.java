@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.widget.ImageView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bumptech.glide.l;
-import com.google.common.c.ef;
+import com.bumptech.glide.Glide;
+import com.google.common.collect.Lists;
 import com.king.reading.R;
 import com.king.reading.base.activity.BaseActivity;
 import com.king.reading.base.activity.RecyclerViewActivity;
@@ -36,7 +36,7 @@ public class BreakThroughSortListActivity extends RecyclerViewActivity<RankItem>
     /**
      * This same list instance goes to the adapter, and handleSuccess refills it in place.
      */
-    private List<RankItem> rankItems = ef.a();
+    private List<RankItem> rankItems = Lists.newArrayList();
 
     @Override
     public void initView() {
@@ -66,8 +66,8 @@ public class BreakThroughSortListActivity extends RecyclerViewActivity<RankItem>
                                 for (int i = 0; i < response.getPlayers().size(); i++) {
                                     Player player = response.getPlayers().get(i);
                                     // The row type follows list position: index 0 gets 0 (the
-                                    // "mine" layout), 1 gets 1, 2 gets 2, and every later index
-                                    // gets 4 (the default layout).
+                                    // "mine" layout), 1 to 3 get 1 to 3 (the medals), and every
+                                    // later index gets 4 (the default layout).
                                     int type;
                                     if (i == 0) {
                                         type = 0;
@@ -75,6 +75,8 @@ public class BreakThroughSortListActivity extends RecyclerViewActivity<RankItem>
                                         type = 1;
                                     } else if (i == 2) {
                                         type = 2;
+                                    } else if (i == 3) {
+                                        type = 3;
                                     } else {
                                         type = 4;
                                     }
@@ -142,10 +144,10 @@ public class BreakThroughSortListActivity extends RecyclerViewActivity<RankItem>
                     ImageView homeView = (ImageView) helper.getView(R.id.image_breakthrough_sort_mine);
                     // The avatar comes from the current user in userRepository, not from the row
                     // item.
-                    l.a(BreakThroughSortListActivity.this)
-                        .a(BreakThroughSortListActivity.this.userRepository.getUser().avatarUrl)
-                        .j(R.mipmap.ic_roleplay_avatar_default)
-                        .a(homeView);
+                    Glide.with(BreakThroughSortListActivity.this)
+                        .load(BreakThroughSortListActivity.this.userRepository.getCurrentUser().avatar)
+                        .placeholder(R.mipmap.ic_roleplay_avatar_default)
+                        .into(homeView);
                     helper.setText(R.id.tv_breakthrough_sort_ranking, item.ranking);
                     break;
                 case 4:

@@ -71,7 +71,7 @@ public class ListenMusicService extends Service {
             Log.d(logTag, "onAudioFocusChange");
             isPlaying = audioManager.isMusicActive();
             if (isPlaying) {
-                EventBus.getDefault().f(musicEvent);
+                EventBus.getDefault().post(musicEvent);
             }
         }
     }

@@ -61,7 +61,7 @@ public class RolePlayScoreActivity extends BaseActivity {
         // Back goes to the unit screen and finishes, so this result page is not left on the back
         // stack.
         BaseActivity.TitleBarBuilder.with(this).leftIcon(R.mipmap.ic_back).title("角色扮演得分").onLeftClick(view -> {
-            presenter.navigateToRolePlayUnit();
+            presenter.navigateToRolePlayUnitWithArgs(unitId, title);
             finish();
         }).build();
 
@@ -82,8 +82,8 @@ public class RolePlayScoreActivity extends BaseActivity {
     public void continueRoleAct(View view) {
         // Offers the roles passed in; confirming needs at least one role picked.
         new MaterialDialog.Builder(this)
-                .a("选择扮演对象")
-                .g(false)
+                .title("选择扮演对象")
+                .autoDismiss(false)
                 .items(roles)
                 .itemsCallbackMultiChoice(null, new MaterialDialog.ListCallbackMultiChoice() {
                     @Override
@@ -102,8 +102,8 @@ public class RolePlayScoreActivity extends BaseActivity {
                         }
                     }
                 })
-                .c("开始扮演")
-                .i();
+                .positiveText("开始扮演")
+                .show();
     }
 
     /**

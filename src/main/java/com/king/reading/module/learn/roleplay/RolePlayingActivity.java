@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.bumptech.glide.Glide;
 import com.google.common.collect.Lists;
 import com.king.reading.AppRouter;
@@ -108,7 +108,7 @@ public class RolePlayingActivity extends RecyclerViewActivity<UnitGroup> {
                     // The VIP flag is read at click time, so a later upgrade works without
                     // rebinding. Only the group equal to the adapter's first item opens for
                     // non-VIP users.
-                    if (!userManager.getUser().isVip && x.b(getAdapter().n())
+                    if (!userRepository.getCurrentUser().vip && ObjectUtils.isNotEmpty(getAdapter().n())
                             && !getAdapter().n().get(0).equals(item)) {
                         VipDialogHelper.show(RolePlayingActivity.this);
                     } else {
@@ -119,7 +119,7 @@ public class RolePlayingActivity extends RecyclerViewActivity<UnitGroup> {
                 card_unit.setOnClickListener(onClickListener);
                 // Three columns: width is (ag.a() − k.a(60)) / 3 and height is width / 2.5. For
                 // example, 900 gives 300 wide and 120 high.
-                int itemWidth = (ag.a() - k.a(60)) / 3;
+                int itemWidth = (ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(60)) / 3;
                 ImageView imageView = (ImageView) holder.e(R.id.image_unit_intro);
                 imageView.getLayoutParams().height = (int) ((float) itemWidth / 2.5f);
                 imageView.getLayoutParams().width = (int) itemWidth;
@@ -127,7 +127,7 @@ public class RolePlayingActivity extends RecyclerViewActivity<UnitGroup> {
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                 Glide.with(RolePlayingActivity.this)
                         .load(unit.coverUrl)
-                        .j(R.mipmap.placeholder_unit) //占位图片
+                        .placeholder(R.mipmap.placeholder_unit) //占位图片
                         .into((ImageView) holder.e(R.id.image_unit_intro));
             }
 
@@ -137,7 +137,7 @@ public class RolePlayingActivity extends RecyclerViewActivity<UnitGroup> {
                 holder.a(R.id.tv_textbook_pageNumber, group.pageRange);
                 // The VIP badge appears only on the row whose position minus q() is 0, and only
                 // for non-VIP users.
-                boolean showVipIcon = holder.getAdapterPosition() - q() == 0 && !userManager.getUser().isVip;
+                boolean showVipIcon = holder.getAdapterPosition() - q() == 0 && !userRepository.getCurrentUser().vip;
                 holder.a(R.id.image_textbook_vip, showVipIcon);
                 super.a(holder, group);
             }
@@ -163,7 +163,7 @@ public class RolePlayingActivity extends RecyclerViewActivity<UnitGroup> {
     @Override
     protected void onRecyclerReady(RecyclerView recyclerView, BaseQuickAdapter adapter) {
         super.onRecyclerReady(recyclerView, adapter);
-        adapter.a(null, recyclerView);
+        adapter.setEmptyView(null, recyclerView);
     }
 
 }

@@ -13,9 +13,9 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.aj;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.bumptech.glide.Glide;
 import com.google.common.collect.Lists;
 import com.king.reading.App;
@@ -72,23 +72,23 @@ public class RolePlayingChoiceActivity extends RecyclerViewActivity<PlayBookItem
         BaseActivity.TitleBarBuilder.with(this).title(unitName).build();
         // The span of 2 must match the GridLayoutManager in createLayoutManager; change both
         // together.
-        getRecyclerView().addItemDecoration(new GridSpacingDecoration(2, aj.a(12)));
+        getRecyclerView().addItemDecoration(new GridSpacingDecoration(2, SizeUtils.dp2px(12)));
     }
 
     @Override
     public void onItemClick(final BaseQuickAdapter adapter, View view, int position) {
         PlayBookItem item = (PlayBookItem) adapter.f(position);
         new MaterialDialog.Builder(this)
-                .a("选择扮演对象")
+                .title("选择扮演对象")
                 .items(item.roles)
-                .g(false)
-                .b(new MaterialDialog.SingleButtonCallback() {
+                .autoDismiss(false)
+                .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
 
                     }
                 })
-                .a(new MaterialDialog.SingleButtonCallback() {
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
 
@@ -113,8 +113,8 @@ public class RolePlayingChoiceActivity extends RecyclerViewActivity<PlayBookItem
                         }
                     }
                 })
-                .c("开始扮演")
-                .i();
+                .positiveText("开始扮演")
+                .show();
     }
 
     /**
@@ -150,14 +150,14 @@ public class RolePlayingChoiceActivity extends RecyclerViewActivity<PlayBookItem
 
                 // Two columns: width is (ag.a() − k.a(60)) / 2 and height is width / 2.5. For
                 // example, 900 gives 450 wide and 180 high.
-                int itemWidth = (ag.a() - k.a(60)) / 2;
+                int itemWidth = (ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(60)) / 2;
                 ImageView imageView = (ImageView) helper.e(R.id.image_rolePlay_unitDetail_intro);
                 imageView.getLayoutParams().height = (int) ((float) itemWidth / 2.5f);
                 imageView.getLayoutParams().width = (int) itemWidth;
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                 Glide.with(RolePlayingChoiceActivity.this)
                         .load(item.coverUrl)
-                        .j(R.mipmap.placeholder_unit) //占位图片
+                        .placeholder(R.mipmap.placeholder_unit) //占位图片
                         .into(imageView);
             }
 

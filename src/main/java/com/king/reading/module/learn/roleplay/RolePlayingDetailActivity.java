@@ -158,7 +158,7 @@ public class RolePlayingDetailActivity extends RecyclerViewActivity<TypedItem> i
     private int pointStep=0;
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // Must run before anything reads unitId, title or playRoles.
         ARouter.getInstance().inject(this);
         lineIndex=0;
@@ -329,7 +329,8 @@ public class RolePlayingDetailActivity extends RecyclerViewActivity<TypedItem> i
         wheel.setVisibility(View.VISIBLE);
         mImageRoleplayVioce.setVisibility(View.VISIBLE);
         mImageROleShade.setVisibility(View.VISIBLE);
-        RoleElement element = new RoleElement(dialogue.content, dialogue.encryptSoundURL, dialogue.duration);
+        RoleElement element = new RoleElement(dialogue.content, dialogue.encryptSoundURL, playBook.roles.indexOf(dialogue.talker));
+        element.setDuration(dialogue.duration);
         recordedLines.add(element);
         RolePlayPresenter.getInstance(this).recordLine(element);
     }
@@ -602,10 +603,10 @@ public class RolePlayingDetailActivity extends RecyclerViewActivity<TypedItem> i
         if (playBook == null||playBook.roles==null)
             return;
         new MaterialDialog.Builder(this)
-                .a((CharSequence) "选择扮演对象")
-                .a(playBook.roles)
-                .g(false)
-                .f(false)
+                .title((CharSequence) "选择扮演对象")
+                .items(playBook.roles)
+                .autoDismiss(false)
+                .cancelable(false)
                 .itemsCallbackMultiChoice(null, new MaterialDialog.ListCallbackMultiChoice() {
                     @Override
                     public boolean onSelection(MaterialDialog dialog, Integer[] which, CharSequence[] selection) {
@@ -623,8 +624,8 @@ public class RolePlayingDetailActivity extends RecyclerViewActivity<TypedItem> i
                         return true;
                     }
                 })
-                .c("开始扮演")
-                .i();
+                .positiveText("开始扮演")
+                .show();
     }
 
     private ArrayList<String> toRoleList(CharSequence[] selection) {
@@ -750,10 +751,10 @@ public class RolePlayingDetailActivity extends RecyclerViewActivity<TypedItem> i
                 BezelImageView avatarImageView=helper.getView(R.id.image_rolePlay_avatar);
                 Glide
                         .with(RolePlayingDetailActivity.this)
-                        .a(userService.getCurrentUser().avatarUrl)
-                        .d(R.mipmap.ic_roleplay_avatar_default)
-                        .j(R.mipmap.ic_roleplay_avatar_default)
-                        .a(avatarImageView);
+                        .load(userService.getCurrentUser().avatar)
+                        .error(R.mipmap.ic_roleplay_avatar_default)
+                        .placeholder(R.mipmap.ic_roleplay_avatar_default)
+                        .into(avatarImageView);
 
             }
 

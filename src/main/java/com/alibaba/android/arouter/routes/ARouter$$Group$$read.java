@@ -1,0 +1,18 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+
+import java.util.Map;
+
+/**
+ * The routes of group "read", as ARouter's annotation processor writes them from the @Route
+ * annotations.
+ */
+public class ARouter$$Group$$read implements IRouteGroup {
+  @Override
+  public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/read/detail", RouteMeta.build(RouteType.ACTIVITY, com.king.reading.myread.MyReadDetailActivity.class, "/read/detail", "read", null, -1, -2147483648));
+  }
+}

@@ -1,0 +1,128 @@
+package com.king.reading;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host's part of running the app under Robolectric: launches an activity, and while the main
+ * looper runs, opens each activity the app starts and closes each one it finishes.
+ */
+public final class AppHost {
+    private final List<ActivityController<? extends Activity>> open = new ArrayList<>();
+    private final List<String> opened = new ArrayList<>();
+
+    /**
+     * ARouter keeps the application and main-thread handler of the first test that started it,
+     * while each test has its own: point it at this test's, or the screens it opens would open in
+     * an application no longer running.
+     */
+    public AppHost() {
+        try {
+            // The app's singletons outlive the application Robolectric makes for each test: start
+            // them afresh, as a new process would.
+            reset("com.king.reading.common.util.PreferenceStore", "instance");
+            reset("com.king.reading.repository.UserRepository", "instance");
+            reset("com.king.reading.repository.UserRepository", "currentUser");
+            reset("com.qualavik.sdk.api.ApiManager", "user");
+            Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
+            Field context = router.getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, RuntimeEnvironment.getApplication());
+            Field handler = router.getDeclaredField("mHandler");
+            handler.setAccessible(true);
+            handler.set(null, new Handler(Looper.getMainLooper()));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void reset(String className, String fieldName) throws ReflectiveOperationException {
+        Field field = Class.forName(className).getDeclaredField(fieldName);
+        field.setAccessible(true);
+        field.set(null, null);
+    }
+
+    public <T extends Activity> T launch(Class<T> activityClass) {
+        return start(new Intent(RuntimeEnvironment.getApplication(), activityClass), activityClass);
+    }
+
+    private <T extends Activity> T start(Intent intent, Class<T> activityClass) {
+        ActivityController<T> controller = Robolectric.buildActivity(activityClass, intent).setup();
+        open.add(controller);
+        opened.add(activityClass.getSimpleName());
+        System.out.println("opened " + activityClass.getName());
+        return controller.get();
+    }
+
+    /** Runs the main looper for about the given time, as the device would. */
+    public Activity run(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            step();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        } while (System.currentTimeMillis() < end);
+        return current();
+    }
+
+    /** Runs the main looper until the given activity is on top, for ten seconds at most. */
+    public <T extends Activity> T runUntil(Class<T> activityClass) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!activityClass.isInstance(current()) && System.currentTimeMillis() < end) {
+            run(50);
+        }
+        if (!activityClass.isInstance(current())) {
+            throw new AssertionError("expected " + activityClass.getSimpleName() + ", on top: " + current() + ", opened: " + opened);
+        }
+        return activityClass.cast(current());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void step() {
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            ComponentName component = next.getComponent();
+            if (component == null) {
+                System.out.println("not opened (no activity here): " + next);
+                continue;
+            }
+            try {
+                start(next, (Class<? extends Activity>) Class.forName(component.getClassName()));
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        for (ActivityController<? extends Activity> controller : new ArrayList<>(open)) {
+            if (controller.get().isFinishing()) {
+                open.remove(controller);
+                controller.pause().stop().destroy();
+            }
+        }
+    }
+
+    public Activity current() {
+        return open.isEmpty() ? null : open.get(open.size() - 1).get();
+    }
+
+    public List<String> opened() {
+        return opened;
+    }
+}
