@@ -121,6 +121,7 @@ public class ListenActivity extends RecyclerViewActivity<ListenActivity.TapeItem
      */
     @Override
     public void onInitData(Bundle savedInstanceState) {
+        System.out.println("DBG onInitData " + (getAdapter() != null) + " " + PermissionUtils.hasSelfPermissions(this, STORAGE));
         if (getAdapter() == null || !PermissionUtils.hasSelfPermissions(this, STORAGE)) {
             return;
         }
@@ -170,7 +171,8 @@ public class ListenActivity extends RecyclerViewActivity<ListenActivity.TapeItem
         return new Presenter() {
             @Override
             public void loadData() {
-                user.refresh()
+                System.out.println("DBG tape loadData");
+                user.refresh().doOnError(e -> System.out.println("DBG err " + e)).doOnSuccess(b -> System.out.println("DBG book " + b))
                         .flatMap(new Function<Book, SingleSource<PageBundle>>() {
                             @Override
                             public SingleSource<PageBundle> apply(Book book) throws Exception {
