@@ -156,7 +156,7 @@ public class ApiManager {
      * and password are blanked.
      */
     public synchronized static void logout() {
-        if (user != null) {
+        if (getUser() != null) {
             user.token = "";
             user.password = "";
             user.save();

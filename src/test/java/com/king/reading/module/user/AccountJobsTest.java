@@ -1,0 +1,175 @@
+package com.king.reading.module.user;
+
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.king.reading.AppHost;
+import com.king.reading.R;
+import com.king.reading.TestServer;
+import com.king.reading.common.util.ClickGuard;
+import com.qualavik.sdk.api.ApiManager;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The account jobs of issue 8 (register, log in, find, change password, log out, cancel account),
+ * driven through their screens against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+    private static long nextPhone;
+
+    @BeforeClass
+    public static void startServer() {
+        TestServer.get();
+    }
+
+    private static String freshPhone() {
+        return String.valueOf(13800000000L + nextPhone++);
+    }
+
+    private static void type(android.app.Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static boolean canLogIn(String phone, String pwd) {
+        try {
+            TestServer.await(ApiManager.requestLogin(phone, pwd));
+            return true;
+        } catch (RuntimeException e) {
+            return false;
+        }
+    }
+
+    @Test
+    public void registerCountsDownRefusesBadInputsAndMakesTheAccount() throws Exception {
+        String phone = freshPhone();
+        AppHost host = new AppHost();
+        RegisterActivity register = host.launch(RegisterActivity.class);
+        TextView getCode = (TextView) register.findViewById(R.id.tv_register_getCode);
+        type(register, R.id.edit_register_phone, "12345");
+        getCode.performClick();
+        host.run(300);
+        assertTrue("a malformed phone gets no code", getCode.isEnabled());
+
+        type(register, R.id.edit_register_phone, phone);
+        getCode.performClick();
+        host.run(1500);
+        assertFalse(getCode.isEnabled());
+        assertTrue(getCode.getText().toString().endsWith("秒后重发"));
+        String code = TestServer.get().accounts.lastCode(phone);
+        assertNotNull(code);
+
+        type(register, R.id.edit_register_pwd, "123");
+        type(register, R.id.edit_register_verityCode, code);
+        register.findViewById(R.id.tv_register).performClick();
+        host.run(1500);
+        assertNull("a short password makes no account", TestServer.get().accounts.byPhone(phone));
+
+        type(register, R.id.edit_register_pwd, "secret1");
+        type(register, R.id.edit_register_verityCode, code.equals("000000") ? "111111" : "000000");
+        Thread.sleep(ClickGuard.CLICK_INTERVAL_MS);
+        register.findViewById(R.id.tv_register).performClick();
+        host.run(1500);
+        assertNull("a wrong code makes no account", TestServer.get().accounts.byPhone(phone));
+
+        type(register, R.id.edit_register_verityCode, code);
+        Thread.sleep(ClickGuard.CLICK_INTERVAL_MS);
+        register.findViewById(R.id.tv_register).performClick();
+        host.runUntil(SupplementProfileActivity.class);
+        assertNotNull(TestServer.get().accounts.byPhone(phone));
+    }
+
+    @Test
+    public void loginWithAWrongPasswordStaysOnLogin() throws Exception {
+        String phone = TestServer.newUser();
+        ApiManager.logout();
+        AppHost host = new AppHost();
+        LoginActivity login = host.launch(LoginActivity.class);
+        type(login, R.id.tv_login_phone, phone);
+        type(login, R.id.tv_login_pwd, "wrong12");
+        Thread.sleep(ClickGuard.CLICK_INTERVAL_MS);
+        login.findViewById(R.id.tv_login).performClick();
+        host.run(2000);
+        assertFalse(login.isFinishing());
+        assertEquals(LoginActivity.class, host.current().getClass());
+    }
+
+    @Test
+    public void findPasswordSetsANewOne() throws Exception {
+        String phone = TestServer.newUser();
+        ApiManager.logout();
+        AppHost host = new AppHost();
+        FindPwdActivity find = host.launch(FindPwdActivity.class);
+        type(find, R.id.edit_findPwd_phoneNumber, phone);
+        find.findViewById(R.id.tv_findPwd_getCode).performClick();
+        host.run(1500);
+        type(find, R.id.edit_findPwd_verifyCode, TestServer.get().accounts.lastCode(phone));
+        find.findViewById(R.id.tv_findPwd_next).performClick();
+        SettingNewPwdActivity setNew = host.runUntil(SettingNewPwdActivity.class);
+        type(setNew, R.id.edit_setNewPwd_pwd, "newpass1");
+        setNew.findViewById(R.id.tv_setNewPwd_next).performClick();
+        host.runUntil(LoginActivity.class);
+        assertFalse(canLogIn(phone, "secret1"));
+        assertTrue(canLogIn(phone, "newpass1"));
+    }
+
+    @Test
+    public void changePasswordRefusesAWrongOldOneAndSetsTheNewOne() throws Exception {
+        String phone = TestServer.newUser();
+        AppHost host = new AppHost();
+        SettingActivity setting = host.launch(SettingActivity.class);
+        setting.findViewById(R.id.fl_changePwd).performClick();
+        ChangePwdActivity change = host.runUntil(ChangePwdActivity.class);
+        type(change, R.id.edit_changePwd_old, "wrong12");
+        type(change, R.id.edit_changePwd_new, "newpass2");
+        change.findViewById(R.id.tv_changePwd_submit).performClick();
+        host.run(1500);
+        assertFalse(change.isFinishing());
+        type(change, R.id.edit_changePwd_old, "secret1");
+        Thread.sleep(ClickGuard.CLICK_INTERVAL_MS);
+        change.findViewById(R.id.tv_changePwd_submit).performClick();
+        host.run(1500);
+        assertTrue(canLogIn(phone, "newpass2"));
+        assertFalse(canLogIn(phone, "secret1"));
+    }
+
+    @Test
+    public void logoutDropsTheSessionAndOpensLogin() {
+        TestServer.newUser();
+        AppHost host = new AppHost();
+        SettingActivity setting = host.launch(SettingActivity.class);
+        setting.findViewById(R.id.tv_setting_logout).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.NEGATIVE).performClick();
+        host.runUntil(LoginActivity.class);
+        assertTrue(setting.isFinishing());
+        assertTrue(ApiManager.getUser() == null || ApiManager.getUser().token == null
+                || ApiManager.getUser().token.isEmpty());
+    }
+
+    @Test
+    public void cancelAccountDeletesItOnTheServer() {
+        String phone = TestServer.newUser();
+        AppHost host = new AppHost();
+        SettingActivity setting = host.launch(SettingActivity.class);
+        setting.findViewById(R.id.fl_cancel_account).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        host.runUntil(LoginActivity.class);
+        assertNull(TestServer.get().accounts.byPhone(phone));
+        assertFalse(canLogIn(phone, "secret1"));
+    }
+}
