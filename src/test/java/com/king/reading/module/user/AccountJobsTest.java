@@ -1,5 +1,6 @@
 package com.king.reading.module.user;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
@@ -7,9 +8,12 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.blankj.utilcode.util.SPUtils;
 import com.king.reading.AppHost;
 import com.king.reading.R;
 import com.king.reading.TestServer;
+import com.king.reading.base.activity.WebActivity;
+import com.king.reading.module.SplashActivity;
 import com.king.reading.common.util.ClickGuard;
 import com.qualavik.sdk.api.ApiManager;
 
@@ -171,5 +175,36 @@ public class AccountJobsTest {
         host.runUntil(LoginActivity.class);
         assertNull(TestServer.get().accounts.byPhone(phone));
         assertFalse(canLogIn(phone, "secret1"));
+    }
+
+    @Test
+    public void policyLinksOpenTheWebAndRefusalOffersAgainOrExit() {
+        AppHost host = new AppHost();
+        // blankj's SPUtils keeps its preferences across tests; this start is a first one.
+        SPUtils.getInstance().put("AppPolicyAgreeFlag", false);
+        SplashActivity splash = host.launch(SplashActivity.class);
+        host.run(200);
+        Dialog policy = ShadowDialog.getLatestDialog();
+        policy.findViewById(R.id.tv_policy).performClick();
+        WebActivity web = host.runUntil(WebActivity.class);
+        assertTrue(web.getIntent().getStringExtra("url").endsWith("/ddb-about-us/privacy-policy"));
+        web.finish();
+        host.run(200);
+        policy.findViewById(R.id.tv_agreement).performClick();
+        web = host.runUntil(WebActivity.class);
+        assertTrue(web.getIntent().getStringExtra("url").endsWith("/ddb-about-us/trial-protocol"));
+        web.finish();
+        host.run(200);
+
+        policy.findViewById(R.id.btn_cancel).performClick();
+        Dialog tips = ShadowDialog.getLatestDialog();
+        assertTrue(tips != policy && tips.isShowing());
+        tips.findViewById(R.id.btn_confirm).performClick();
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertTrue(again.isShowing());
+        assertNotNull("the policy shows again", again.findViewById(R.id.tv_policy));
+        again.findViewById(R.id.btn_cancel).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
+        assertTrue("exit closes the app", splash.isFinishing());
     }
 }
