@@ -229,6 +229,7 @@ public class Accounts {
                 }
                 if (request.schoolId != 0) {
                     user.schoolId = request.schoolId;
+                    user.school = server.content.schoolName(request.schoolId);
                 }
                 if (request.areaCode != 0) {
                     user.areaCode = request.areaCode;

@@ -336,6 +336,27 @@ public class Content {
         return page;
     }
 
+    /** A school's id: its district's area code and its place in the district's list. */
+    static long schoolId(DistrictData district, String name) {
+        return district.areaCode * 100L + district.schools.indexOf(name) + 1;
+    }
+
+    /** The name of the school with this id, or "" when there is none. */
+    String schoolName(long schoolId) {
+        for (ProvinceData p : data.provinces) {
+            for (CityData c : p.cities) {
+                for (DistrictData d : c.districts) {
+                    for (String name : d.schools) {
+                        if (schoolId(d, name) == schoolId) {
+                            return name;
+                        }
+                    }
+                }
+            }
+        }
+        return "";
+    }
+
     void register(StandInServer server) {
         server.on("GetBookRequest", call -> {
             GetBookRequest request = call.read(GetBookRequest.class);
@@ -476,6 +497,7 @@ public class Content {
                             for (String name : d.schools) {
                                 School school = new School();
                                 school.name = name;
+                                school.schoolId = schoolId(d, name);
                                 response.schools.add(school);
                             }
                         }

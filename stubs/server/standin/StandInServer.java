@@ -79,6 +79,7 @@ public class StandInServer {
     public final Media media = new Media();
     final Content content = new Content(this, media);
     public final Legacy legacy = new Legacy(this);
+    public final Oss oss = new Oss();
     private final Map<String, Handler> handlers = new HashMap<>();
     private HttpServer http;
     private int port;
@@ -112,6 +113,7 @@ public class StandInServer {
             }
         });
         http.createContext("/media/", media);
+        http.createContext("/", oss);
         legacy.attach(http);
         http.setExecutor(Executors.newCachedThreadPool());
         http.start();

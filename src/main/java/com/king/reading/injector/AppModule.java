@@ -87,7 +87,8 @@ public class AppModule {
         conf.setMaxConcurrentRequest(5); // 最大并发请求数
         conf.setMaxErrorRetry(2); // 失败后最大重试次数
 
-        String host = "http://oss-cn-shenzhen.aliyuncs.com";
+        String host = System.getProperty("reading.server", "http://oss-cn-shenzhen.aliyuncs.com");
+        conf.setIpWithHeader(java.net.URI.create(host).getAuthority()); // the Host header when the endpoint is an IP
         String accessKey = "";
         String secretKey = "";
         String token = "";

@@ -54,6 +54,7 @@ public class SupplementProfileActivity extends BaseActivity {
     /** The area code of the chosen district (or city without districts); 0 until chosen. */
     private int areaCode;
     private String schoolName;
+    private long schoolId;
 
     @Override
     public int getLayoutId() {
@@ -147,7 +148,7 @@ public class SupplementProfileActivity extends BaseActivity {
         showProgress("正在加载学校...");
         profileService.load(areaCode).subscribe(new CallbackObserver<Map<String, School>>(this) {
             @Override
-            public void handleSuccess(Map<String, School> schools) {
+            public void handleSuccess(final Map<String, School> schools) {
                 hideProgress();
                 if (schools.isEmpty()) {
                     ToastUtils.showShort("该地区暂无学校");
@@ -159,6 +160,7 @@ public class SupplementProfileActivity extends BaseActivity {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         schoolName = names.get(which);
+                        schoolId = schools.get(schoolName).schoolId;
                         schoolView.setText(schoolName);
                     }
                 });
@@ -193,7 +195,7 @@ public class SupplementProfileActivity extends BaseActivity {
         final boolean firstLogin = userRepository.getCurrentUser() != null && userRepository.getCurrentUser().firstLogin;
         showProgress("正在保存...");
         // The update answers the cached user; the refresh reads the saved one.
-        userRepository.updateUserInfo(name, className, 0L, 0L, areaCode, "")
+        userRepository.updateUserInfo(name, className, 0L, schoolId, areaCode, "")
                 .flatMap(new Function<UserEntity, SingleSource<UserEntity>>() {
                     @Override
                     public SingleSource<UserEntity> apply(@NonNull UserEntity entity) throws Exception {
