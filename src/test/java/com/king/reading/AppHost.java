@@ -1,6 +1,7 @@
 package com.king.reading;
 
 import android.app.Activity;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Handler;
@@ -19,7 +20,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The host's part of running the app under Robolectric: launches an activity, and while the main
- * looper runs, opens each activity the app starts and closes each one it finishes.
+ * looper runs, opens each activity the app starts and closes each one it finishes, and runs each
+ * service it starts.
  */
 public final class AppHost {
     private final List<ActivityController<? extends Activity>> open = new ArrayList<>();
@@ -106,6 +108,14 @@ public final class AppHost {
             }
             try {
                 start(next, (Class<? extends Activity>) Class.forName(component.getClassName()));
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            try {
+                Robolectric.buildService((Class<? extends Service>) Class.forName(next.getComponent().getClassName()), next)
+                        .create().startCommand(0, 1);
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);
             }

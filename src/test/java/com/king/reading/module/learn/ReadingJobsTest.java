@@ -1,0 +1,108 @@
+package com.king.reading.module.learn;
+
+import android.Manifest;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.king.reading.AppHost;
+import com.king.reading.R;
+import com.king.reading.TestServer;
+import com.king.reading.common.player.PlaybackManager;
+import com.king.reading.module.NewMainActivity;
+import com.king.reading.module.SplashActivity;
+import com.king.reading.myread.MyPageLayout;
+import com.king.reading.myread.MyReadDetailActivity;
+import com.king.reading.repository.UserRepository;
+import com.qualavik.sdk.api.SdkBootstrap;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Click-to-read, tape listening and word dictation, each as a user with a book runs it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReadingJobsTest {
+
+    @BeforeClass
+    public static void startServer() {
+        TestServer.get();
+    }
+
+    @Before
+    public void audio() {
+        ShadowMediaPlayer.setMediaInfoProvider(new ShadowMediaPlayer.MediaInfoProvider() {
+            @Override
+            public ShadowMediaPlayer.MediaInfo get(DataSource source) {
+                return new ShadowMediaPlayer.MediaInfo(2000, 0);
+            }
+        });
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.RECORD_AUDIO);
+    }
+
+    private static AppHost mainScreen() {
+        String phone = TestServer.newUser();
+        standin.Accounts.Account account = TestServer.get().accounts.byPhone(phone);
+        account.nickname = "小明";
+        account.school = "实验小学";
+        account.nameOfClass = "三年级二班";
+        account.usingBook = 2001;
+        TestServer.await(UserRepository.getInstance().loginWithPassword(phone, "secret1").toMaybe());
+        SPUtils.getInstance().put("AppPolicyAgreeFlag", true);
+        SPUtils.getInstance().put("versioncode", SdkBootstrap.versionCode);
+        AppHost host = new AppHost();
+        host.launch(SplashActivity.class);
+        host.runUntil(NewMainActivity.class);
+        return host;
+    }
+
+    private static MyPageLayout shownPage(ViewPager pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            Object page = pager.getChildAt(i).getTag(R.id.Read_Page);
+            if (pager.getChildAt(i).getId() == pager.getCurrentItem() && page instanceof MyPageLayout
+                    && ((MyPageLayout) page).getChildCount() > 0) {
+                return (MyPageLayout) page;
+            }
+        }
+        return null;
+    }
+
+    private static boolean playing() {
+        return PlaybackManager.getInstance().getPlayer() != null
+                && PlaybackManager.getInstance().getPlayer().isPlaying();
+    }
+
+    private static void until(AppHost host, java.util.concurrent.Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.call() && System.currentTimeMillis() < end) {
+            host.run(50);
+        }
+        assertTrue("timed out", condition.call());
+    }
+
+    @Test
+    public void clickToReadShowsThePagesAndPlaysATappedLine() throws Exception {
+        final AppHost host = mainScreen();
+        host.run(500);
+        host.runUntil(NewMainActivity.class).findViewById(R.id.action_start).performClick();
+        MyReadDetailActivity read = host.runUntil(MyReadDetailActivity.class);
+        final ViewPager pager = (ViewPager) read.findViewById(R.id.pager_reading_detail_gallery);
+        until(host, () -> shownPage(pager) != null);
+        MyPageLayout page = shownPage(pager);
+        assertTrue(page.getPage().lines.size() == page.getChildCount());
+        page.getChildAt(0).performClick();
+        until(host, ReadingJobsTest::playing);
+    }
+}
