@@ -1,0 +1,205 @@
+package com.king.reading.module.learn;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.king.reading.AppHost;
+import com.king.reading.R;
+import com.king.reading.TestServer;
+import com.king.reading.module.NewMainActivity;
+import com.king.reading.module.extension.AddExtensionActivity;
+import com.king.reading.module.extension.ExtensionActivity;
+import com.king.reading.module.learn.breakthrough.BreakThroughActivity;
+import com.king.reading.module.learn.breakthrough.BreakThroughDetailActivity;
+import com.king.reading.module.learn.breakthrough.BreakThroughResultActivity;
+import com.liulishuo.filedownloader.services.FileDownloadService;
+import androidx.test.platform.app.InstrumentationRegistry;
+import com.king.reading.module.learn.breakthrough.BreakThroughSortListActivity;
+import com.king.reading.module.learn.roleplay.RolePlayingActivity;
+import com.king.reading.module.learn.roleplay.RolePlayingChoiceActivity;
+import com.king.reading.ddb.Score;
+import com.king.reading.repository.ReadAfterMeRepo;
+import com.king.reading.repository.UserRepository;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.Accounts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
+
+/** Break-through, ranking, role play and after-school courses, from the main screen's buttons. */
+@RunWith(RobolectricTestRunner.class)
+public class PracticeJobsTest {
+
+    @BeforeClass
+    public static void startServer() {
+        TestServer.get();
+    }
+
+    /** Robolectric binds no service: hand FileDownloader the binder its service gives. */
+    @Before
+    public void bindDownloadService() {
+        Intent bind = new Intent(RuntimeEnvironment.getApplication(), FileDownloadService.SeparateProcessService.class);
+        FileDownloadService service = Robolectric.buildService(FileDownloadService.SeparateProcessService.class, bind).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), FileDownloadService.SeparateProcessService.class), service.onBind(bind));
+        ShadowMediaPlayer.setMediaInfoProvider(new ShadowMediaPlayer.MediaInfoProvider() {
+            @Override
+            public ShadowMediaPlayer.MediaInfo get(DataSource source) {
+                return new ShadowMediaPlayer.MediaInfo(300, 0);
+            }
+        });
+    }
+
+    private static AppHost mainScreen(boolean vip) {
+        AppHost host = new AppHost();
+        String phone = TestServer.newUser();
+        Accounts.Account account = TestServer.get().accounts.byPhone(phone);
+        account.usingBook = 2001;
+        account.vip = vip ? 1 : 0;
+        TestServer.await(UserRepository.getInstance().loginWithPassword(phone, "secret1").toMaybe());
+        host.launch(NewMainActivity.class);
+        host.run(300);
+        return host;
+    }
+
+    /** Every view under root whose id is the given one, in layout order. */
+    static List<View> all(View root, int id) {
+        List<View> found = new ArrayList<>();
+        if (root.getId() == id) {
+            found.add(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(all(((ViewGroup) root).getChildAt(i), id));
+            }
+        }
+        return found;
+    }
+
+    static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    @Test
+    public void breakThroughMissionIsReadScoredAndItsStarsSubmitted() {
+        AppHost host = mainScreen(false);
+        host.current().findViewById(R.id.action_follow_read).performClick();
+        BreakThroughActivity list = host.runUntil(BreakThroughActivity.class);
+        host.run(1500);
+        View root = list.findViewById(R.id.recycle);
+        List<View> missions = all(root, R.id.tv_breakthrough_sub_mission);
+        assertEquals("Unit 1 打招呼", text(missions.get(0)));
+        assertEquals("未获得", text(all(root, R.id.tv_breakthrough_sub_star).get(0)));
+        // Not a VIP: a mission of the second part opens the VIP prompt, not the practice.
+        ((View) missions.get(2).getParent()).performClick();
+        host.run(300);
+        assertTrue(host.current() instanceof BreakThroughActivity);
+        ((View) missions.get(0).getParent()).performClick();
+        BreakThroughDetailActivity detail = host.runUntil(BreakThroughDetailActivity.class);
+        host.run(500);
+        for (int word = 0; word < 3; word++) {
+            // Read the word at its pace: the mic starts the recording and ends it.
+            detail.findViewById(R.id.image_roleplay_vioce).performClick();
+            host.run(1300);
+            detail.findViewById(R.id.image_roleplay_vioce).performClick();
+            long end = System.currentTimeMillis() + 8000;
+            while (!text(detail.findViewById(R.id.tv_record_result)).endsWith("分") && System.currentTimeMillis() < end) {
+                host.run(100);
+            }
+            assertTrue(text(detail.findViewById(R.id.tv_record_result)).endsWith("分"));
+            detail.findViewById(R.id.imageButton_try).performClick();
+            detail.findViewById(R.id.imageView_forward).performClick();
+            host.run(100);
+        }
+        detail.findViewById(R.id.textView_finish).performClick();
+        BreakThroughResultActivity result = host.runUntil(BreakThroughResultActivity.class);
+        host.run(300);
+        List<View> scores = all(result.findViewById(R.id.recycle_breakthrough_score_detail), R.id.tv_breakthrough_score);
+        assertEquals(3, scores.size());
+        assertTrue(text(scores.get(0)).endsWith("分"));
+        result.findViewById(R.id.tv_breakthrough_go_on).performClick();
+        host.run(100);
+        InstrumentationRegistry.getInstrumentation().callActivityOnStart(list);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(list);
+        host.run(2000);
+        assertTrue(text(all(root, R.id.tv_breakthrough_sub_star).get(0)).startsWith("x"));
+        assertNotEquals("0", text(list.findViewById(R.id.tv_breakthrough_header_totalStar)));
+    }
+
+    @Test
+    public void rankingPutsOwnRowFirstAndMedalsOnTopThree() {
+        for (int i = 0; i < 3; i++) {
+            String phone = TestServer.newUser();
+            TestServer.get().accounts.byPhone(phone).usingBook = 2001;
+            TestServer.await(UserRepository.getInstance().loginWithPassword(phone, "secret1").toMaybe());
+            TestServer.await(new ReadAfterMeRepo(UserRepository.getInstance()).submitScore(3, new Score(1001, 3 - i)));
+        }
+        AppHost host = mainScreen(true);
+        host.current().findViewById(R.id.action_follow_read).performClick();
+        BreakThroughActivity list = host.runUntil(BreakThroughActivity.class);
+        host.run(1000);
+        list.findViewById(R.id.tv_breakthrough_header_appraise).performClick();
+        BreakThroughSortListActivity sort = host.runUntil(BreakThroughSortListActivity.class);
+        host.run(1500);
+        View root = sort.findViewById(R.id.recycle);
+        assertEquals(1, all(root, R.id.image_breakthrough_sort_mine).size());
+        assertEquals(3, all(root, R.id.image_breakthrough_sort_top).size());
+    }
+
+    @Test
+    public void rolePlayListsUnitsAndPlayBooks() {
+        AppHost host = mainScreen(true);
+        host.current().findViewById(R.id.extension_role_play).performClick();
+        RolePlayingActivity units = host.runUntil(RolePlayingActivity.class);
+        host.run(1500);
+        List<View> cards = all(units.findViewById(R.id.recycle), R.id.card_unit);
+        assertTrue(cards.size() > 0);
+        cards.get(0).performClick();
+        RolePlayingChoiceActivity books = host.runUntil(RolePlayingChoiceActivity.class);
+        host.run(1500);
+        assertTrue(all(books.findViewById(R.id.recycle), R.id.tv_rolePlay_unitDetail_title).size() > 0);
+    }
+
+    @Test
+    public void afterSchoolCoursesCanBeAddedAndRemoved() {
+        AppHost host = mainScreen(false);
+        host.current().findViewById(R.id.extension_lesson).performClick();
+        ExtensionActivity courses = host.runUntil(ExtensionActivity.class);
+        host.run(1500);
+        List<View> tiles = all(courses.findViewById(R.id.recycle), R.id.card_extension);
+        int before = tiles.size();
+        tiles.get(before - 1).performClick();
+        AddExtensionActivity add = host.runUntil(AddExtensionActivity.class);
+        host.run(1500);
+        List<View> buttons = all(add.findViewById(R.id.recycle), R.id.tv_addmodule_add);
+        assertEquals(4, buttons.size());
+        String was = text(buttons.get(0));
+        buttons.get(0).performClick();
+        host.run(1000);
+        assertTrue(!was.equals(text(buttons.get(0))));
+        add.onBackPressed();
+        host.runUntil(ExtensionActivity.class);
+        shadowOf(courses).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), null);
+        host.run(1500);
+        int after = all(courses.findViewById(R.id.recycle), R.id.card_extension).size();
+        assertEquals(was.equals("添加") ? before + 1 : before - 1, after);
+    }
+}
