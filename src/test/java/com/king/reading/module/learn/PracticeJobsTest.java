@@ -126,6 +126,7 @@ public class PracticeJobsTest {
             }
             assertTrue(text(detail.findViewById(R.id.tv_record_result)).endsWith("分"));
             detail.findViewById(R.id.imageButton_try).performClick();
+            host.run(100);
             detail.findViewById(R.id.imageView_forward).performClick();
             host.run(100);
         }
