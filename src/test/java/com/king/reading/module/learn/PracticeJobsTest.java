@@ -1,9 +1,11 @@
 package com.king.reading.module.learn;
 
+import android.Manifest;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.king.reading.AppHost;
@@ -18,6 +20,11 @@ import com.king.reading.module.learn.breakthrough.BreakThroughResultActivity;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import androidx.test.platform.app.InstrumentationRegistry;
 import com.king.reading.module.learn.breakthrough.BreakThroughSortListActivity;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.king.reading.module.learn.roleplay.ListenMusicService;
+import com.king.reading.module.learn.roleplay.RolePlayScoreActivity;
+import com.king.reading.module.learn.roleplay.RolePlayingDetailActivity;
 import com.king.reading.module.learn.roleplay.RolePlayingActivity;
 import com.king.reading.module.learn.roleplay.RolePlayingChoiceActivity;
 import com.king.reading.ddb.Score;
@@ -31,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -166,17 +174,57 @@ public class PracticeJobsTest {
     }
 
     @Test
-    public void rolePlayListsUnitsAndPlayBooks() {
+    public void rolePlayGoesFromUnitsThroughTheDialogueToTheScore() {
         AppHost host = mainScreen(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
         host.current().findViewById(R.id.extension_role_play).performClick();
         RolePlayingActivity units = host.runUntil(RolePlayingActivity.class);
         host.run(1500);
-        List<View> cards = all(units.findViewById(R.id.recycle), R.id.card_unit);
-        assertTrue(cards.size() > 0);
-        cards.get(0).performClick();
+        all(units.findViewById(R.id.recycle), R.id.card_unit).get(0).performClick();
         RolePlayingChoiceActivity books = host.runUntil(RolePlayingChoiceActivity.class);
         host.run(1500);
-        assertTrue(all(books.findViewById(R.id.recycle), R.id.tv_rolePlay_unitDetail_title).size() > 0);
+        List<View> titles = all(books.findViewById(R.id.recycle), R.id.tv_rolePlay_unitDetail_title);
+        assertEquals("Meeting Friends", text(titles.get(0)));
+        titles.get(0).performClick();
+        chooseRole(host, 1);
+        RolePlayingDetailActivity dialogue = host.runUntil(RolePlayingDetailActivity.class);
+        // Amy's line plays, then Tom's (the user's) is counted in and recorded.
+        waitFor(host, () -> dialogue.findViewById(R.id.progress_wheel).getVisibility() == View.VISIBLE, 15000);
+        List<String> services = new ArrayList<>();
+        for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            services.add(started.getComponent().getClassName());
+        }
+        assertTrue(services.contains(ListenMusicService.class.getName()));
+        dialogue.onBackPressed();
+        waitFor(host, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_role_continue) != null, 5000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_role_continue).performClick();
+        long end = System.currentTimeMillis() + 40000;
+        while (!(host.current() instanceof RolePlayScoreActivity) && System.currentTimeMillis() < end) {
+            host.run(200);
+        }
+        RolePlayScoreActivity score = host.runUntil(RolePlayScoreActivity.class);
+        host.run(300);
+        assertTrue(((ImageView) score.findViewById(R.id.image_rolePlay_expression)).getDrawable() != null);
+        score.findViewById(R.id.tv_role_continue).performClick();
+        chooseRole(host, 0);
+        host.runUntil(RolePlayingDetailActivity.class);
+    }
+
+    private static void chooseRole(AppHost host, int index) {
+        host.run(100);
+        MaterialDialog roles = (MaterialDialog) ShadowDialog.getLatestDialog();
+        roles.setSelectedIndices(new Integer[]{index});
+        roles.getActionButton(DialogAction.POSITIVE).performClick();
+    }
+
+    private static void waitFor(AppHost host, java.util.function.BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            host.run(100);
+        }
+        assertTrue(condition.getAsBoolean());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.king.reading.module.learn.roleplay;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.king.reading.model.RoleElement;
 import com.king.reading.model.WordResult;
@@ -24,6 +25,7 @@ public class RolePlayPresenter {
     private static RolePlayPresenter instance;
 
     private final OralEvalRecorder recorder;
+    private final Context context;
     private RolePlayView view;
 
     /**
@@ -49,6 +51,7 @@ public class RolePlayPresenter {
 
     private RolePlayPresenter(Context context) {
         recorder = new OralEvalRecorder(context, "roleplay.pcm");
+        this.context = context.getApplicationContext();
     }
 
     public static synchronized RolePlayPresenter getInstance(Context context) {
@@ -88,6 +91,8 @@ public class RolePlayPresenter {
         element.setHitCount((int) (total / TICK_MS));
         element.setMissCount(0);
         element.setSkipCount(1);
+        // Holds the audio focus while the line is recorded.
+        context.startService(new Intent(context, ListenMusicService.class));
         recorder.start(element.getText(), total, new OralEvalRecorder.Listener() {
             @Override
             public void onStart() {
@@ -133,6 +138,7 @@ public class RolePlayPresenter {
      * has gone.
      */
     private RolePlayView finish(RoleElement element) {
+        context.stopService(new Intent(context, ListenMusicService.class));
         element.setMissCount(element.getHitCount());
         element.setSkipCount(0);
         RolePlayView v = view();
