@@ -1,0 +1,118 @@
+package com.king.reading.activity;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Fragment;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import com.king.reading.AppHost;
+import com.king.reading.R;
+import com.king.reading.TestServer;
+import com.king.reading.fragment.LearningCatalogueFragment;
+import com.king.reading.util.Configure;
+import com.king.reading.util.Utils;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The older version's learning screens, on a course installed from the stand-in server the way
+ * the course grid installs it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OlderLearningTest {
+
+    @BeforeClass
+    public static void startServer() {
+        TestServer.get();
+    }
+
+    /** Logs a new user in, chooses the first edition, downloads and selects the first course. */
+    private static MainActivity installCourse(AppHost host) {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        LoginActivity login = host.launch(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.et_username)).setText(TestServer.newUser());
+        ((EditText) login.findViewById(R.id.et_psw)).setText("secret1");
+        login.findViewById(R.id.btn_login).performClick();
+        Activity editions = host.runUntil(Edition_ListActivity.class);
+        host.run(1000);
+        ((ListView) editions.findViewById(R.id.list_edition)).getChildAt(0).performClick();
+        CourseListActivity courses = host.runUntil(CourseListActivity.class);
+        host.run(1500);
+        GridView grid = (GridView) courses.findViewById(R.id.gv_course);
+        grid.getChildAt(0).performClick();
+        host.run(4000);
+        grid.getChildAt(0).performClick();
+        MainActivity main = host.runUntil(MainActivity.class);
+        host.run(1000);
+        return main;
+    }
+
+    private static Fragment shown(Activity activity, int container) {
+        Fragment fragment = activity.getFragmentManager().findFragmentById(container);
+        for (String tag : new String[]{"readingCatalogue", "listenCatalogue", "learningCatalogue", "terCatalague", "mySelf"}) {
+            Fragment f = activity.getFragmentManager().findFragmentByTag(tag);
+            if (f != null && f.isAdded() && !f.isHidden()) {
+                fragment = f;
+            }
+        }
+        return fragment;
+    }
+
+    @Test
+    public void mainShellSwitchesTabsAndUpdatesTheResourcePack() {
+        AppHost host = new AppHost();
+        MainActivity main = installCourse(host);
+        assertEquals("ReadingCatalogueFragment", shown(main, R.id.rl_main_catalogue).getClass().getSimpleName());
+        main.findViewById(R.id.relativeLayout_listen).performClick();
+        host.run(300);
+        assertEquals("ListenCatalogueFragment", shown(main, R.id.rl_main_catalogue).getClass().getSimpleName());
+        main.findViewById(R.id.relativeLayout_personal).performClick();
+        host.run(300);
+        assertEquals("Myself_Fragment", shown(main, R.id.rl_main_catalogue).getClass().getSimpleName());
+        main.findViewById(R.id.relativeLayout_learn).performClick();
+        host.run(300);
+        assertEquals("LearningCatalogueFragment", shown(main, R.id.rl_main_catalogue).getClass().getSimpleName());
+        ((LearningCatalogueFragment) shown(main, R.id.rl_main_catalogue)).onChildClick(null, null, 0, 0, 0);
+        host.run(300);
+        assertEquals("TerCatalagueFragment", shown(main, R.id.rl_main_catalogue).getClass().getSimpleName());
+        main.getHandler().sendEmptyMessage(0x100011);
+        host.run(300);
+        assertEquals("LearningCatalogueFragment", shown(main, R.id.rl_main_catalogue).getClass().getSimpleName());
+
+        // An older resource pack: the server offers an update, which is downloaded and installed.
+        Utils.sharePreSave(main, "Version", "0");
+        main.finish();
+        MainActivity again = host.launch(MainActivity.class);
+        host.run(1500);
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull(ask);
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        host.run(5000);
+        assertEquals("更新成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(!"0".equals(Utils.sharePreGet(again, "Version")));
+        assertTrue(new File(Configure.folder_Res, "2001/page001/page001.xml").isFile());
+    }
+}
