@@ -8,6 +8,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -15,7 +17,11 @@ import android.widget.ListView;
 import com.king.reading.AppHost;
 import com.king.reading.R;
 import com.king.reading.TestServer;
+import com.king.reading.data.DialogButtonConfig;
 import com.king.reading.fragment.LearningCatalogueFragment;
+import com.king.reading.fragment.ReadingCatalogueFragment;
+import com.king.reading.util.MediaPlayerUtil;
+import com.king.reading.widget.PageLayout;
 import com.king.reading.util.Configure;
 import com.king.reading.util.Utils;
 
@@ -25,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
@@ -114,5 +121,33 @@ public class OlderLearningTest {
         assertEquals("更新成功", ShadowToast.getTextOfLatestToast());
         assertTrue(!"0".equals(Utils.sharePreGet(again, "Version")));
         assertTrue(new File(Configure.folder_Res, "2001/page001/page001.xml").isFile());
+    }
+
+    @Test
+    public void pageReaderPlaysTapAreasAndReadsAllPages() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(400, 0));
+        AppHost host = new AppHost();
+        MainActivity main = installCourse(host);
+        ((ReadingCatalogueFragment) shown(main, R.id.rl_main_catalogue)).onChildClick(null, null, 0, 0, 0);
+        ReadingActivity reading = host.runUntil(ReadingActivity.class);
+        host.run(500);
+        ViewPager pager = (ViewPager) reading.findViewById(R.id.rvp_reading_page);
+        assertTrue(pager.getAdapter().getCount() > 1);
+        PageLayout page = (PageLayout) pager.findViewById(0).getTag();
+        assertTrue(page.getConfigs().size() > 0);
+        DialogButtonConfig area = page.getConfigs().get(0);
+        int children = page.getChildCount();
+        float x = (area.getX() + area.getWidth() / 2) * page.getWidth();
+        float y = (area.getY() + area.getHeight() / 2) * page.getHeight();
+        page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        assertEquals(children + 1, page.getChildCount());
+        assertTrue(MediaPlayerUtil.getInstance().isPlaying());
+        host.run(600);
+        assertEquals(children, page.getChildCount());
+
+        reading.findViewById(R.id.ib_reading_play).performClick();
+        host.run(500 * page.getConfigs().size() + 2000);
+        assertTrue(pager.getCurrentItem() >= 1);
     }
 }
