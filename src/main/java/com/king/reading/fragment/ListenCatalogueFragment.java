@@ -135,6 +135,7 @@ public class ListenCatalogueFragment extends Fragment implements View.OnClickLis
                     case 1048612:
                         play.setEnabled(false);
                         getSelectedSecondaries();
+                        if (currentSecondaryIndex >= selectedSecondaries.size()) currentSecondaryIndex = 0;
                         if (selectedSecondaries.size() > 0) {
                             play.setEnabled(true);
                             play.setVisibility(View.VISIBLE);
@@ -172,12 +173,12 @@ public class ListenCatalogueFragment extends Fragment implements View.OnClickLis
                                     } else {
                                         // 单循环or列循环
                                         boolean mode = Utils.sharePreGetBoolean(getActivity(), Mode);
+                                        currentPage = 0;
+                                        currentSecondaryIndex = 0;
                                         if (mode) {
                                             // Only currentSecondaryIndex matters here; 1048584
                                             // sets currentPage again from the section's start
                                             // page.
-                                            currentPage = 0;
-                                            currentSecondaryIndex = 0;
                                             handler.sendEmptyMessage(1048584);
                                         } else {
                                             play.setTag(0);

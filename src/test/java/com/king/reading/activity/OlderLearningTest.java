@@ -10,7 +10,9 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.GridView;
 import android.widget.ListView;
 
@@ -38,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -149,5 +152,42 @@ public class OlderLearningTest {
         reading.findViewById(R.id.ib_reading_play).performClick();
         host.run(500 * page.getConfigs().size() + 2000);
         assertTrue(pager.getCurrentItem() >= 1);
+    }
+
+    @Test
+    public void listeningPlaysTickedSectionsPausesAndLoops() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(400, 0));
+        AppHost host = new AppHost();
+        MainActivity main = installCourse(host);
+        main.findViewById(R.id.relativeLayout_listen).performClick();
+        host.run(300);
+        Fragment listen = shown(main, R.id.rl_main_catalogue);
+        View play = listen.getView().findViewById(R.id.ib_listen_play);
+        assertEquals(View.INVISIBLE, play.getVisibility());
+        ExpandableListView list = (ExpandableListView) listen.getView().findViewById(R.id.el_listen_content);
+        list.getChildAt(1).findViewById(R.id.chk_icc_selected).performClick();
+        host.run(100);
+        assertEquals(View.VISIBLE, play.getVisibility());
+
+        play.performClick();
+        for (int i = 0; i < 100 && !MediaPlayerUtil.getInstance().isPlaying(); i++) {
+            host.run(50);
+        }
+        assertTrue(MediaPlayerUtil.getInstance().isPlaying());
+        play.performClick();
+        assertEquals(2, play.getTag());
+        host.run(1000);
+        assertFalse(MediaPlayerUtil.getInstance().isPlaying());
+        play.performClick();
+        assertTrue(MediaPlayerUtil.getInstance().isPlaying());
+        host.run(60000);
+        // Single mode: the section is played once.
+        assertEquals(0, play.getTag());
+
+        listen.getView().findViewById(R.id.tv_listen_tips).performClick();
+        assertTrue(Utils.sharePreGetBoolean(main, "listenMode"));
+        play.performClick();
+        host.run(60000);
+        assertEquals(1, play.getTag());
     }
 }
