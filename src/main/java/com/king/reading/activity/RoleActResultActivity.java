@@ -148,7 +148,7 @@ public class RoleActResultActivity extends BaseActivity implements View.OnClickL
 		} else if (score >= 80 && score < 90) {
 			exp1 = R.drawable.expression_really_good;
 			praiseStr = praiseStrs[3];
-		} else if (score >= 90 && score < 100) {
+		} else if (score >= 90) {
 			exp1 = R.drawable.expression_so_cool;
 			praiseStr = praiseStrs[4];
 		}

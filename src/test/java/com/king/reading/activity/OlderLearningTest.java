@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.king.reading.AppHost;
 import com.king.reading.R;
@@ -22,6 +23,7 @@ import com.king.reading.TestServer;
 import com.king.reading.data.DialogButtonConfig;
 import com.king.reading.fragment.LearningCatalogueFragment;
 import com.king.reading.fragment.ReadingCatalogueFragment;
+import com.king.reading.fragment.TerCatalagueFragment;
 import com.king.reading.util.MediaPlayerUtil;
 import com.king.reading.widget.PageLayout;
 import com.king.reading.util.Configure;
@@ -30,6 +32,7 @@ import com.king.reading.util.Utils;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -189,5 +192,99 @@ public class OlderLearningTest {
         play.performClick();
         host.run(60000);
         assertEquals(1, play.getTag());
+    }
+
+    /** Opens the third level of the first section on the learning tab. */
+    private static TerCatalagueFragment thirdLevel(AppHost host, MainActivity main) {
+        main.findViewById(R.id.relativeLayout_learn).performClick();
+        host.run(300);
+        ((LearningCatalogueFragment) shown(main, R.id.rl_main_catalogue)).onChildClick(null, null, 0, 0, 0);
+        host.run(500);
+        return (TerCatalagueFragment) shown(main, R.id.rl_main_catalogue);
+    }
+
+    @Test
+    public void followReadingRecordsScoresAndKeepsTheRecord() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(400, 0));
+        AppHost host = new AppHost();
+        MainActivity main = installCourse(host);
+        TerCatalagueFragment third = thirdLevel(host, main);
+        GridView follows = (GridView) third.getView().findViewById(R.id.gv_tc_follow_content);
+        follows.performItemClick(follows.getChildAt(0), 0, 0);
+        FollowActivity2 follow = host.runUntil(FollowActivity2.class);
+        host.run(500);
+        ListView lines = (ListView) follow.findViewById(R.id.lv_follow_content);
+        View row = lines.getChildAt(0);
+        row.findViewById(R.id.pb_ilfc_sound).performClick();
+        host.run(1000);
+        row.findViewById(R.id.pb_ilfc_record).performClick();
+        host.run(1500);
+        row.findViewById(R.id.pb_ilfc_record).performClick();
+        host.run(3000);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.crb_ilfc_score).getVisibility());
+        row.findViewById(R.id.pb_ilfc_playback).performClick();
+        host.run(1000);
+
+        follow.finish();
+        follows.performItemClick(follows.getChildAt(0), 0, 0);
+        FollowActivity2 again = host.runUntil(FollowActivity2.class);
+        host.run(500);
+        View saved = ((ListView) again.findViewById(R.id.lv_follow_content)).getChildAt(0);
+        assertEquals(View.VISIBLE, saved.findViewById(R.id.crb_ilfc_score).getVisibility());
+    }
+
+    @Test
+    public void rolePlayCountsDownActsAndShowsTheResult() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(400, 0));
+        AppHost host = new AppHost();
+        MainActivity main = installCourse(host);
+        TerCatalagueFragment third = thirdLevel(host, main);
+        third.getView().findViewById(R.id.tv_tc_switch_act).performClick();
+        GridView plays = (GridView) third.getView().findViewById(R.id.gv_tc_roleact_content);
+        plays.performItemClick(plays.getChildAt(0), 0, 0);
+        host.run(300);
+        AlertDialog choose = ShadowAlertDialog.getLatestAlertDialog();
+        GridView roles = (GridView) choose.findViewById(R.id.gv_dcr_roles);
+        roles.getChildAt(0).performClick();
+        choose.findViewById(R.id.btn_dcr_start).performClick();
+        RoleActActivity act = host.runUntil(RoleActActivity.class);
+        host.run(1500);
+        act.findViewById(R.id.ib_roleact_stop).performClick();
+        AlertDialog stop = ShadowAlertDialog.getLatestAlertDialog();
+        stop.findViewById(R.id.btn_ras_continue).performClick();
+        for (int i = 0; i < 600 && !(host.current() instanceof RoleActResultActivity); i++) {
+            host.run(100);
+        }
+        RoleActResultActivity result = host.runUntil(RoleActResultActivity.class);
+        String praise = ((TextView) result.findViewById(R.id.tv_rar_praise)).getText().toString();
+        assertTrue(praise.length() > 0);
+
+        // A full score is praised in the top band.
+        RoleActResultActivity full = Robolectric.buildActivity(RoleActResultActivity.class,
+                new Intent(main, RoleActResultActivity.class).putExtra("RoleActScore", 100f)).setup().get();
+        assertEquals(full.getResources().getStringArray(R.array.role_act_encourages)[4],
+                ((TextView) full.findViewById(R.id.tv_rar_praise)).getText().toString());
+    }
+
+    @Test
+    public void meTabOpensItsRows() {
+        AppHost host = new AppHost();
+        MainActivity main = installCourse(host);
+        main.findViewById(R.id.relativeLayout_personal).performClick();
+        host.run(300);
+        ListView rows = (ListView) shown(main, R.id.rl_main_catalogue).getView().findViewById(R.id.lv_myself);
+        rows.performItemClick(rows.getChildAt(0), 0, 0);
+        host.runUntil(PersonalCenterActivity.class);
+        rows.performItemClick(rows.getChildAt(1), 1, 1);
+        host.runUntil(CourseListActivity.class);
+        rows.performItemClick(rows.getChildAt(2), 2, 2);
+        host.runUntil(PurchaseActivity.class);
+        rows.performItemClick(rows.getChildAt(4), 4, 4);
+        host.runUntil(FeedbackActivity.class);
+        rows.performItemClick(rows.getChildAt(5), 5, 5);
+        assertEquals(Intent.ACTION_DIAL, shadowOf(main).getNextStartedActivity().getAction());
+        rows.performItemClick(rows.getChildAt(6), 6, 6);
+        assertEquals("缓存已清除", ShadowToast.getTextOfLatestToast());
+        assertTrue(((TextView) rows.getAdapter().getView(7, null, rows).findViewById(R.id.tv_detail_myself)).getText().toString().startsWith("V "));
     }
 }
