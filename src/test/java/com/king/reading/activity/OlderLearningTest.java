@@ -1,0 +1,290 @@
+package com.king.reading.activity;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Fragment;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.king.reading.AppHost;
+import com.king.reading.R;
+import com.king.reading.TestServer;
+import com.king.reading.data.DialogButtonConfig;
+import com.king.reading.fragment.LearningCatalogueFragment;
+import com.king.reading.fragment.ReadingCatalogueFragment;
+import com.king.reading.fragment.TerCatalagueFragment;
+import com.king.reading.util.MediaPlayerUtil;
+import com.king.reading.widget.PageLayout;
+import com.king.reading.util.Configure;
+import com.king.reading.util.Utils;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The older version's learning screens, on a course installed from the stand-in server the way
+ * the course grid installs it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OlderLearningTest {
+
+    @BeforeClass
+    public static void startServer() {
+        TestServer.get();
+    }
+
+    /** Logs a new user in, chooses the first edition, downloads and selects the first course. */
+    private static MainActivity installCourse(AppHost host) {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        LoginActivity login = host.launch(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.et_username)).setText(TestServer.newUser());
+        ((EditText) login.findViewById(R.id.et_psw)).setText("secret1");
+        login.findViewById(R.id.btn_login).performClick();
+        Activity editions = host.runUntil(Edition_ListActivity.class);
+        host.run(1000);
+        ((ListView) editions.findViewById(R.id.list_edition)).getChildAt(0).performClick();
+        CourseListActivity courses = host.runUntil(CourseListActivity.class);
+        host.run(1500);
+        GridView grid = (GridView) courses.findViewById(R.id.gv_course);
+        grid.getChildAt(0).performClick();
+        host.run(4000);
+        grid.getChildAt(0).performClick();
+        MainActivity main = host.runUntil(MainActivity.class);
+        host.run(1000);
+        return main;
+    }
+
+    private static Fragment shown(Activity activity, int container) {
+        Fragment fragment = activity.getFragmentManager().findFragmentById(container);
+        for (String tag : new String[]{"readingCatalogue", "listenCatalogue", "learningCatalogue", "terCatalague", "mySelf"}) {
+            Fragment f = activity.getFragmentManager().findFragmentByTag(tag);
+            if (f != null && f.isAdded() && !f.isHidden()) {
+                fragment = f;
+            }
+        }
+        return fragment;
+    }
+
+    @Test
+    public void mainShellSwitchesTabsAndUpdatesTheResourcePack() {
+        AppHost host = new AppHost();
+        MainActivity main = installCourse(host);
+        assertEquals("ReadingCatalogueFragment", shown(main, R.id.rl_main_catalogue).getClass().getSimpleName());
+        main.findViewById(R.id.relativeLayout_listen).performClick();
+        host.run(300);
+        assertEquals("ListenCatalogueFragment", shown(main, R.id.rl_main_catalogue).getClass().getSimpleName());
+        main.findViewById(R.id.relativeLayout_personal).performClick();
+        host.run(300);
+        assertEquals("Myself_Fragment", shown(main, R.id.rl_main_catalogue).getClass().getSimpleName());
+        main.findViewById(R.id.relativeLayout_learn).performClick();
+        host.run(300);
+        assertEquals("LearningCatalogueFragment", shown(main, R.id.rl_main_catalogue).getClass().getSimpleName());
+        ((LearningCatalogueFragment) shown(main, R.id.rl_main_catalogue)).onChildClick(null, null, 0, 0, 0);
+        host.run(300);
+        assertEquals("TerCatalagueFragment", shown(main, R.id.rl_main_catalogue).getClass().getSimpleName());
+        main.getHandler().sendEmptyMessage(0x100011);
+        host.run(300);
+        assertEquals("LearningCatalogueFragment", shown(main, R.id.rl_main_catalogue).getClass().getSimpleName());
+
+        // An older resource pack: the server offers an update, which is downloaded and installed.
+        Utils.sharePreSave(main, "Version", "0");
+        main.finish();
+        MainActivity again = host.launch(MainActivity.class);
+        host.run(1500);
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull(ask);
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        host.run(5000);
+        assertEquals("更新成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(!"0".equals(Utils.sharePreGet(again, "Version")));
+        assertTrue(new File(Configure.folder_Res, "2001/page001/page001.xml").isFile());
+    }
+
+    @Test
+    public void pageReaderPlaysTapAreasAndReadsAllPages() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(400, 0));
+        AppHost host = new AppHost();
+        MainActivity main = installCourse(host);
+        ((ReadingCatalogueFragment) shown(main, R.id.rl_main_catalogue)).onChildClick(null, null, 0, 0, 0);
+        ReadingActivity reading = host.runUntil(ReadingActivity.class);
+        host.run(500);
+        ViewPager pager = (ViewPager) reading.findViewById(R.id.rvp_reading_page);
+        assertTrue(pager.getAdapter().getCount() > 1);
+        PageLayout page = (PageLayout) pager.findViewById(0).getTag();
+        assertTrue(page.getConfigs().size() > 0);
+        DialogButtonConfig area = page.getConfigs().get(0);
+        int children = page.getChildCount();
+        float x = (area.getX() + area.getWidth() / 2) * page.getWidth();
+        float y = (area.getY() + area.getHeight() / 2) * page.getHeight();
+        page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        assertEquals(children + 1, page.getChildCount());
+        assertTrue(MediaPlayerUtil.getInstance().isPlaying());
+        host.run(600);
+        assertEquals(children, page.getChildCount());
+
+        reading.findViewById(R.id.ib_reading_play).performClick();
+        host.run(500 * page.getConfigs().size() + 2000);
+        assertTrue(pager.getCurrentItem() >= 1);
+    }
+
+    @Test
+    public void listeningPlaysTickedSectionsPausesAndLoops() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(400, 0));
+        AppHost host = new AppHost();
+        MainActivity main = installCourse(host);
+        main.findViewById(R.id.relativeLayout_listen).performClick();
+        host.run(300);
+        Fragment listen = shown(main, R.id.rl_main_catalogue);
+        View play = listen.getView().findViewById(R.id.ib_listen_play);
+        assertEquals(View.INVISIBLE, play.getVisibility());
+        ExpandableListView list = (ExpandableListView) listen.getView().findViewById(R.id.el_listen_content);
+        list.getChildAt(1).findViewById(R.id.chk_icc_selected).performClick();
+        host.run(100);
+        assertEquals(View.VISIBLE, play.getVisibility());
+
+        play.performClick();
+        for (int i = 0; i < 100 && !MediaPlayerUtil.getInstance().isPlaying(); i++) {
+            host.run(50);
+        }
+        assertTrue(MediaPlayerUtil.getInstance().isPlaying());
+        play.performClick();
+        assertEquals(2, play.getTag());
+        host.run(1000);
+        assertFalse(MediaPlayerUtil.getInstance().isPlaying());
+        play.performClick();
+        assertTrue(MediaPlayerUtil.getInstance().isPlaying());
+        host.run(60000);
+        // Single mode: the section is played once.
+        assertEquals(0, play.getTag());
+
+        listen.getView().findViewById(R.id.tv_listen_tips).performClick();
+        assertTrue(Utils.sharePreGetBoolean(main, "listenMode"));
+        play.performClick();
+        host.run(60000);
+        assertEquals(1, play.getTag());
+    }
+
+    /** Opens the third level of the first section on the learning tab. */
+    private static TerCatalagueFragment thirdLevel(AppHost host, MainActivity main) {
+        main.findViewById(R.id.relativeLayout_learn).performClick();
+        host.run(300);
+        ((LearningCatalogueFragment) shown(main, R.id.rl_main_catalogue)).onChildClick(null, null, 0, 0, 0);
+        host.run(500);
+        return (TerCatalagueFragment) shown(main, R.id.rl_main_catalogue);
+    }
+
+    @Test
+    public void followReadingRecordsScoresAndKeepsTheRecord() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(400, 0));
+        AppHost host = new AppHost();
+        MainActivity main = installCourse(host);
+        TerCatalagueFragment third = thirdLevel(host, main);
+        GridView follows = (GridView) third.getView().findViewById(R.id.gv_tc_follow_content);
+        follows.performItemClick(follows.getChildAt(0), 0, 0);
+        FollowActivity2 follow = host.runUntil(FollowActivity2.class);
+        host.run(500);
+        ListView lines = (ListView) follow.findViewById(R.id.lv_follow_content);
+        View row = lines.getChildAt(0);
+        row.findViewById(R.id.pb_ilfc_sound).performClick();
+        host.run(1000);
+        row.findViewById(R.id.pb_ilfc_record).performClick();
+        host.run(1500);
+        row.findViewById(R.id.pb_ilfc_record).performClick();
+        host.run(3000);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.crb_ilfc_score).getVisibility());
+        row.findViewById(R.id.pb_ilfc_playback).performClick();
+        host.run(1000);
+
+        follow.finish();
+        follows.performItemClick(follows.getChildAt(0), 0, 0);
+        FollowActivity2 again = host.runUntil(FollowActivity2.class);
+        host.run(500);
+        View saved = ((ListView) again.findViewById(R.id.lv_follow_content)).getChildAt(0);
+        assertEquals(View.VISIBLE, saved.findViewById(R.id.crb_ilfc_score).getVisibility());
+    }
+
+    @Test
+    public void rolePlayCountsDownActsAndShowsTheResult() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(400, 0));
+        AppHost host = new AppHost();
+        MainActivity main = installCourse(host);
+        TerCatalagueFragment third = thirdLevel(host, main);
+        third.getView().findViewById(R.id.tv_tc_switch_act).performClick();
+        GridView plays = (GridView) third.getView().findViewById(R.id.gv_tc_roleact_content);
+        plays.performItemClick(plays.getChildAt(0), 0, 0);
+        host.run(300);
+        AlertDialog choose = ShadowAlertDialog.getLatestAlertDialog();
+        GridView roles = (GridView) choose.findViewById(R.id.gv_dcr_roles);
+        roles.getChildAt(0).performClick();
+        choose.findViewById(R.id.btn_dcr_start).performClick();
+        RoleActActivity act = host.runUntil(RoleActActivity.class);
+        host.run(1500);
+        act.findViewById(R.id.ib_roleact_stop).performClick();
+        AlertDialog stop = ShadowAlertDialog.getLatestAlertDialog();
+        stop.findViewById(R.id.btn_ras_continue).performClick();
+        for (int i = 0; i < 600 && !(host.current() instanceof RoleActResultActivity); i++) {
+            host.run(100);
+        }
+        RoleActResultActivity result = host.runUntil(RoleActResultActivity.class);
+        String praise = ((TextView) result.findViewById(R.id.tv_rar_praise)).getText().toString();
+        assertTrue(praise.length() > 0);
+
+        // A full score is praised in the top band.
+        RoleActResultActivity full = Robolectric.buildActivity(RoleActResultActivity.class,
+                new Intent(main, RoleActResultActivity.class).putExtra("RoleActScore", 100f)).setup().get();
+        assertEquals(full.getResources().getStringArray(R.array.role_act_encourages)[4],
+                ((TextView) full.findViewById(R.id.tv_rar_praise)).getText().toString());
+    }
+
+    @Test
+    public void meTabOpensItsRows() {
+        AppHost host = new AppHost();
+        MainActivity main = installCourse(host);
+        main.findViewById(R.id.relativeLayout_personal).performClick();
+        host.run(300);
+        ListView rows = (ListView) shown(main, R.id.rl_main_catalogue).getView().findViewById(R.id.lv_myself);
+        rows.performItemClick(rows.getChildAt(0), 0, 0);
+        host.runUntil(PersonalCenterActivity.class);
+        rows.performItemClick(rows.getChildAt(1), 1, 1);
+        host.runUntil(CourseListActivity.class);
+        rows.performItemClick(rows.getChildAt(2), 2, 2);
+        host.runUntil(PurchaseActivity.class);
+        rows.performItemClick(rows.getChildAt(4), 4, 4);
+        host.runUntil(FeedbackActivity.class);
+        rows.performItemClick(rows.getChildAt(5), 5, 5);
+        assertEquals(Intent.ACTION_DIAL, shadowOf(main).getNextStartedActivity().getAction());
+        rows.performItemClick(rows.getChildAt(6), 6, 6);
+        assertEquals("缓存已清除", ShadowToast.getTextOfLatestToast());
+        assertTrue(((TextView) rows.getAdapter().getView(7, null, rows).findViewById(R.id.tv_detail_myself)).getText().toString().startsWith("V "));
+    }
+}
