@@ -485,11 +485,13 @@ public class Content {
             return response;
         });
         server.on("GetQARequest", call -> {
-            // ddb.QA declares no fields yet: one empty entry goes out for each question of the data.
             GetQAResponse response = new GetQAResponse();
             response.lines = new ArrayList<>();
             for (QAData qa : data.qa) {
-                response.lines.add(new QA());
+                QA line = new QA();
+                line.question = qa.q;
+                line.answer = qa.a;
+                response.lines.add(line);
             }
             return response;
         });

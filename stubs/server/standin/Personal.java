@@ -3,7 +3,7 @@
 // and the calls: GetNotificationsRequest, ReadNotificationRequest, GetPushMessageRequest,
 // CleanPushMessageRequest, GetActivitiesRequest, GetAfterSchoolCourseRequest,
 // GetAllAfterSchoolCourseRequest, UpdateAfterSchoolCourseRequest, GetProductRequest,
-// PlaceOrderRequest, GetSTSRequest, GetRelatedCodeRequest, SendFeedbackRequest, ReportInfoRequest,
+// PlaceOrderRequest (the app's, and the SDK's as "sdk." + name, as GetProductRequest), GetSTSRequest, GetRelatedCodeRequest, SendFeedbackRequest, ReportInfoRequest,
 // ReportUnisoundEvalsilkRequest.
 package standin;
 
@@ -20,7 +20,8 @@ import java.util.Map;
 import java.util.Set;
 
 public class Personal {
-    static final int PAGE_SIZE = 5;
+    /** As the app's lists take a short page for the last one (RecyclerFragment.pageSize). */
+    static final int PAGE_SIZE = 10;
     /** UpdateAfterSchoolCourseRequest.type, as AddExtensionActivity sends it. */
     static final int ADD = 1, REMOVE = 2;
 
@@ -95,6 +96,16 @@ public class Personal {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    synchronized List<String> feedback(long userId) {
+        State state = states.get(userId);
+        return state == null ? new ArrayList<String>() : new ArrayList<>(state.feedback);
+    }
+
+    synchronized int orders(long userId) {
+        State state = states.get(userId);
+        return state == null ? 0 : state.orders.size();
     }
 
     void register(StandInServer server) {
@@ -247,6 +258,29 @@ public class Personal {
                 state.orders.add(new Order(orderNo, request.productId, request.payType, request.ext));
             }
             return new PlaceOrderResponse();
+        });
+        server.on(StandInServer.SDK + "GetProductRequest", call -> {
+            // The SDK's product list carries nothing the app reads.
+            state(call);
+            return new com.qualavik.sdk.modsdk.GetProductResponse();
+        });
+        server.on(StandInServer.SDK + "PlaceOrderRequest", call -> {
+            // The SDK's order: its payParams are the order string the payment SDK is given.
+            com.qualavik.sdk.modsdk.PlaceOrderRequest request = call.read(com.qualavik.sdk.modsdk.PlaceOrderRequest.class);
+            Content.ProductData product = content.data.products.stream()
+                    .filter(p -> p.productId == request.productId).findFirst().orElse(null);
+            if (product == null || request.productNum < 1) {
+                throw new StandInServer.Failure(300501, "商品不存在");
+            }
+            synchronized (this) {
+                State state = state(call);
+                String orderNo = call.user().userId + "-" + (state.orders.size() + 1);
+                state.orders.add(new Order(orderNo, request.productId, 0, request.paymentType));
+                com.qualavik.sdk.modsdk.PlaceOrderResponse response = new com.qualavik.sdk.modsdk.PlaceOrderResponse();
+                response.payParams = "out_trade_no=" + orderNo + "&subject=" + product.name
+                        + "&total_amount=" + (product.price * request.productNum / 100.0) + "&payment_type=" + request.paymentType;
+                return response;
+            }
         });
         server.on("GetSTSRequest", call -> {
             // Temporary OSS credentials, derived from the user, the type and the expiry (seconds).

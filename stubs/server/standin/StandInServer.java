@@ -20,12 +20,15 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
 public class StandInServer {
     /** The setting that points the app's server addresses at this server. */
     public static final String SETTING = "reading.server";
+    /** The prefix of SDK calls whose names an app call also has. */
+    static final String SDK = "sdk.";
 
     /** A call refused with a result code and a message. */
     public static class Failure extends Exception {
@@ -79,6 +82,7 @@ public class StandInServer {
     public final Media media = new Media();
     final Content content = new Content(this, media);
     public final Legacy legacy = new Legacy(this);
+    final Personal personal = new Personal(content);
     private final Map<String, Handler> handlers = new HashMap<>();
     private HttpServer http;
     private int port;
@@ -88,7 +92,17 @@ public class StandInServer {
         accounts.register(this);
         content.register(this);
         new Progress(content).register(this);
-        new Personal(content).register(this);
+        personal.register(this);
+    }
+
+    /** The feedback the user has sent. */
+    public List<String> feedback(long userId) {
+        return personal.feedback(userId);
+    }
+
+    /** How many orders the user has placed. */
+    public int orders(long userId) {
+        return personal.orders(userId);
     }
 
     public void on(String name, Handler handler) {
@@ -138,7 +152,11 @@ public class StandInServer {
         is.setServerEncoding("UTF-8");
         request.readFrom(is);
         Header header = request.header;
+        // The SDK's calls go by requestName; where an app call has the same name, theirs is "sdk." + name.
         String name = header.appRequestName.isEmpty() ? header.requestName : header.appRequestName;
+        if (header.appRequestName.isEmpty() && handlers.containsKey(SDK + name)) {
+            name = SDK + name;
+        }
         Response response = new Response();
         response.header = header;
         try {

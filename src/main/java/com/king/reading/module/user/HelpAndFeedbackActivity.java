@@ -39,11 +39,11 @@ public class HelpAndFeedbackActivity extends BaseActivity {
         BaseActivity.TitleBarBuilder.with(this).setTitle("帮助与反馈").build();
         RecyclerView questions = (RecyclerView) findViewById(R.id.rv_help_questions);
         questions.setLayoutManager(new LinearLayoutManager(this));
-        // QA carries no text of its own yet: a row shows the question's place in the list.
+        // A row shows the question and, under it, its answer.
         adapter = new BaseQuickAdapter<QA, BaseViewHolder>(R.layout.item_help_question) {
             @Override
             protected void convert(BaseViewHolder helper, QA item) {
-                helper.setText(R.id.tv_help_question, "问题 " + (getData().indexOf(item) + 1));
+                helper.setText(R.id.tv_help_question, item.question + "\n" + item.answer);
             }
         };
         questions.setAdapter(adapter);

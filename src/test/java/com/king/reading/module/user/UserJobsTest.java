@@ -1,0 +1,222 @@
+package com.king.reading.module.user;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.king.reading.AppHost;
+import com.king.reading.AppRouter;
+import com.king.reading.R;
+import com.king.reading.TestServer;
+import com.king.reading.api.task.GetPushMessageCall;
+import com.king.reading.base.activity.WebActivity;
+import com.king.reading.common.util.AppHelper;
+import com.king.reading.ddb.GetPushMessageResponse;
+import com.king.reading.ddb.PushMessage;
+import com.king.reading.repository.UserRepository;
+import com.qualavik.sdk.api.SdkBootstrap;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.Accounts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Messages, activities, settings, help, feedback, the web screens and the VIP purchase, run as a
+ * logged-in user runs them, against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UserJobsTest {
+
+    @BeforeClass
+    public static void startServer() {
+        TestServer.get();
+    }
+
+    @Test
+    public void noticesShowUnreadDotsAndOpeningOneMarksItRead() {
+        TestServer.newUser();
+        AppHost host = new AppHost();
+        NoticeAndAmusementActivity screen = host.launch(NoticeAndAmusementActivity.class);
+        host.run(2000);
+        List<View> rows = rows(list(screen, NoticeFragment.class));
+        assertEquals(3, rows.size());
+        for (View row : rows) {
+            assertEquals(View.VISIBLE, row.findViewById(R.id.badge).getVisibility());
+        }
+        assertFalse(((TextView) rows.get(0).findViewById(R.id.expandable_text)).getText().toString().isEmpty());
+        rows.get(0).findViewById(R.id.ll_notice).performClick();
+        host.run(1500);
+        assertNotEquals(View.VISIBLE, rows(list(screen, NoticeFragment.class)).get(0).findViewById(R.id.badge).getVisibility());
+        // The main screen's badge comes from the same push counts: the notice read has none left.
+        GetPushMessageResponse counts = TestServer.await(new GetPushMessageCall().execute());
+        assertEquals(2, counts.counts.size());
+        for (PushMessage message : counts.counts) {
+            assertNotEquals("notificationId.3", message.pushKey);
+        }
+    }
+
+    @Test
+    public void activitiesPageThroughTheServersAndEndedOnesAreGrey() {
+        TestServer.newUser();
+        AppHost host = new AppHost();
+        NoticeAndAmusementActivity screen = host.launch(NoticeAndAmusementActivity.class);
+        host.run(2000);
+        RecyclerView list = list(screen, AmusementFragment.class);
+        int first = list.getAdapter().getItemCount();
+        fragment(screen, AmusementFragment.class).onLoadMoreRequested();
+        host.run(1500);
+        assertTrue(list.getAdapter().getItemCount() > first);
+        // The newest come first: the first rows have not ended, the last ones have.
+        List<View> rows = rows(list);
+        assertEquals("New", ((TextView) rows.get(0).findViewById(R.id.tv_amusement_tag)).getText().toString());
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        rows = rows(list);
+        View last = rows.get(rows.size() - 1);
+        assertNotEquals("New", ((TextView) last.findViewById(R.id.tv_amusement_tag)).getText().toString());
+    }
+
+    @Test
+    public void settingsShowTheVersionAndClearTheCache() throws Exception {
+        TestServer.newUser();
+        File cached = new File(AppHelper.getAppDir(), "cached.bin");
+        cached.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(cached)) {
+            out.write(new byte[4096]);
+        }
+        AppHost host = new AppHost();
+        SettingActivity settings = host.launch(SettingActivity.class);
+        host.run(1000);
+        assertEquals("V" + SdkBootstrap.version, ((TextView) settings.findViewById(R.id.app_settingItem_version)).getText().toString());
+        String size = ((TextView) settings.findViewById(R.id.tv_setting_cacheSize)).getText().toString();
+        assertFalse(size.isEmpty());
+        settings.findViewById(R.id.fl_clear_cache).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.NEGATIVE).performClick();
+        host.run(1000);
+        assertFalse(cached.exists());
+        assertNotEquals(size, ((TextView) settings.findViewById(R.id.tv_setting_cacheSize)).getText().toString());
+    }
+
+    @Test
+    public void feedbackIsSentAndEmptyTextRefused() {
+        String phone = TestServer.newUser();
+        long userId = TestServer.get().accounts.byPhone(phone).userId;
+        AppHost host = new AppHost();
+        FeedbackActivity feedback = host.launch(FeedbackActivity.class);
+        ((EditText) feedback.findViewById(R.id.edit_feedback)).setText("   ");
+        assertFalse(feedback.findViewById(R.id.tv_feedback_post).isEnabled());
+        feedback.postFeedBack(null);
+        host.run(500);
+        assertTrue(TestServer.get().feedback(userId).isEmpty());
+        ((EditText) feedback.findViewById(R.id.edit_feedback)).setText("点读很好用");
+        feedback.findViewById(R.id.tv_feedback_post).performClick();
+        host.run(1500);
+        assertEquals(1, TestServer.get().feedback(userId).size());
+        assertEquals("点读很好用", TestServer.get().feedback(userId).get(0));
+        assertTrue(feedback.isFinishing());
+    }
+
+    @Test
+    public void helpShowsTheServersQuestionsAndLeadsToFeedback() {
+        TestServer.newUser();
+        AppHost host = new AppHost();
+        HelpAndFeedbackActivity help = host.launch(HelpAndFeedbackActivity.class);
+        host.run(1500);
+        List<View> rows = rows((RecyclerView) help.findViewById(R.id.rv_help_questions));
+        assertEquals(3, rows.size());
+        String first = ((TextView) rows.get(0).findViewById(R.id.tv_help_question)).getText().toString();
+        assertTrue(first, first.contains("怎么选择教材？") && first.contains("我的教材"));
+        help.findViewById(R.id.tv_help_feedback).performClick();
+        host.runUntil(FeedbackActivity.class);
+    }
+
+    @Test
+    public void customerServiceAssociatedAndTheWebScreenWithItsTitle() {
+        TestServer.newUser();
+        AppHost host = new AppHost();
+        CustomerServiceActivity customer = host.launch(CustomerServiceActivity.class);
+        assertFalse(((TextView) customer.findViewById(R.id.tv_customer_phone)).getText().toString().isEmpty());
+        AssociatedActivity associated = host.launch(AssociatedActivity.class);
+        host.run(1500);
+        assertFalse(((TextView) associated.findViewById(R.id.tv_associated_code)).getText().toString().isEmpty());
+        String url = TestServer.get().baseUrl() + "web/notice-2.html";
+        AppRouter.getInstance().navigateToWeb(url, "闯关上线");
+        WebActivity web = host.runUntil(WebActivity.class);
+        assertEquals(url, web.getUrl());
+        assertEquals("闯关上线", ((TextView) web.findViewById(R.id.tv_toolbar_title)).getText().toString());
+    }
+
+    @Test
+    public void buyingVipPlacesAnOrderButPaymentAnswersUnpaid() {
+        String phone = TestServer.newUser();
+        Accounts.Account account = TestServer.get().accounts.byPhone(phone);
+        AppHost host = new AppHost();
+        PayFeaturesActivity vip = host.launch(PayFeaturesActivity.class);
+        host.run(2000);
+        RecyclerView list = (RecyclerView) vip.findViewById(R.id.recycle);
+        // Four features, then the server's three products.
+        assertEquals(7, list.getAdapter().getItemCount());
+        List<View> rows = rows(list);
+        View product = rows.get(4).findViewById(R.id.fl_openPayFeature);
+        product.performClick();
+        AlertDialog choose = ShadowAlertDialog.getLatestAlertDialog();
+        ViewGroup options = (ViewGroup) org.robolectric.Shadows.shadowOf(choose).getView();
+        options.getChildAt(1).performClick();
+        host.run(2000);
+        assertEquals(1, TestServer.get().orders(account.userId));
+        assertEquals(0, account.vip);
+        assertFalse(UserRepository.getInstance().getCurrentUser().vip);
+        Dialog last = ShadowDialog.getLatestDialog();
+        assertFalse(last instanceof MaterialDialog && last.isShowing());
+        assertFalse(vip.isFinishing());
+    }
+
+    private static <T extends Fragment> T fragment(android.support.v4.app.FragmentActivity screen, Class<T> type) {
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static RecyclerView list(android.support.v4.app.FragmentActivity screen, Class<? extends Fragment> type) {
+        return (RecyclerView) fragment(screen, type).getView().findViewById(R.id.recycle);
+    }
+
+    private static List<View> rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920 * 4, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920 * 4);
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            // The adapter's own header, footer and load-more views are no rows.
+            if (list.getChildViewHolder(child).getItemViewType() < 0x10000000) {
+                rows.add(child);
+            }
+        }
+        return rows;
+    }
+}
