@@ -133,7 +133,7 @@ public class NoticeFragment extends RecyclerFragment<ReadingRecord> {
                 MobclickAgent.onEvent(getActivity(),"notice");
                 final ReadingRecord record = (ReadingRecord) adapter.getItem(position);
                 if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(record.note)) {
-                    appConfig.navigateToTitledWeb(record.note, record.bookId);
+                    appConfig.navigateToTitledWeb(record.note, record.chapterTitle);
                 }
                 // Only rows with a pending message call markRead. The flag is cleared and the list
                 // redrawn after success only, so a failed call leaves the dot showing.

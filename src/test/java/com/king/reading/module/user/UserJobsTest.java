@@ -66,14 +66,20 @@ public class UserJobsTest {
             assertEquals(View.VISIBLE, row.findViewById(R.id.badge).getVisibility());
         }
         assertFalse(((TextView) rows.get(0).findViewById(R.id.expandable_text)).getText().toString().isEmpty());
-        rows.get(0).findViewById(R.id.ll_notice).performClick();
-        host.run(1500);
-        assertNotEquals(View.VISIBLE, rows(list(screen, NoticeFragment.class)).get(0).findViewById(R.id.badge).getVisibility());
+        // The second notice links to its page, which opens under the notice's title.
+        rows.get(1).findViewById(R.id.ll_notice).performClick();
+        WebActivity web = host.runUntil(WebActivity.class);
+        assertTrue(web.getUrl().endsWith("web/notice-2.html"));
+        assertEquals("闯关上线", ((TextView) web.findViewById(R.id.tv_toolbar_title)).getText().toString());
+        host.run(1000);
+        rows = rows(list(screen, NoticeFragment.class));
+        assertNotEquals(View.VISIBLE, rows.get(1).findViewById(R.id.badge).getVisibility());
+        assertEquals(View.VISIBLE, rows.get(0).findViewById(R.id.badge).getVisibility());
         // The main screen's badge comes from the same push counts: the notice read has none left.
         GetPushMessageResponse counts = TestServer.await(new GetPushMessageCall().execute());
         assertEquals(2, counts.counts.size());
         for (PushMessage message : counts.counts) {
-            assertNotEquals("notificationId.3", message.pushKey);
+            assertNotEquals("notificationId.2", message.pushKey);
         }
     }
 
@@ -91,6 +97,9 @@ public class UserJobsTest {
         // The newest come first: the first rows have not ended, the last ones have.
         List<View> rows = rows(list);
         assertEquals("New", ((TextView) rows.get(0).findViewById(R.id.tv_amusement_tag)).getText().toString());
+        rows.get(0).findViewById(R.id.card_amusement).performClick();
+        WebActivity web = host.runUntil(WebActivity.class);
+        assertTrue(web.getUrl().contains("web/activity-"));
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         rows = rows(list);
         View last = rows.get(rows.size() - 1);
