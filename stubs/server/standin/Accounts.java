@@ -39,6 +39,8 @@ public class Accounts {
         public String nameOfClass = "";
         public long usingBook;
         public int vip;
+        /** The VIP period, as the profile shows it; nothing here sets it, as no order is paid. */
+        public String vipStart = "", vipEnd = "";
         /** Password logins so far: the first one is the user's first login. */
         int logins;
 
@@ -54,7 +56,7 @@ public class Accounts {
             user.area = area;
             user.nameOfClass = nameOfClass;
             user.usingBook = usingBook;
-            user.purchase = new Purchase(vip, "", "", vip == 1 ? "VIP" : "");
+            user.purchase = new Purchase(vip, vipStart, vipEnd, vip == 1 ? "VIP" : "");
             return user;
         }
 

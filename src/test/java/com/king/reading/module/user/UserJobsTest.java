@@ -112,14 +112,14 @@ public class UserJobsTest {
         File cached = new File(AppHelper.getAppDir(), "cached.bin");
         cached.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(cached)) {
-            out.write(new byte[4096]);
+            out.write(new byte[2 << 20]);
         }
         AppHost host = new AppHost();
         SettingActivity settings = host.launch(SettingActivity.class);
         host.run(1000);
         assertEquals("V" + SdkBootstrap.version, ((TextView) settings.findViewById(R.id.app_settingItem_version)).getText().toString());
         String size = ((TextView) settings.findViewById(R.id.tv_setting_cacheSize)).getText().toString();
-        assertFalse(size.isEmpty());
+        assertTrue(size, size.startsWith("2."));
         settings.findViewById(R.id.fl_clear_cache).performClick();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.NEGATIVE).performClick();
         host.run(1000);
@@ -199,6 +199,22 @@ public class UserJobsTest {
         Dialog last = ShadowDialog.getLatestDialog();
         assertFalse(last instanceof MaterialDialog && last.isShowing());
         assertFalse(vip.isFinishing());
+    }
+
+    @Test
+    public void aVipUserSeesItsPeriodInTheHeader() {
+        String phone = TestServer.newUser();
+        // Only a test makes its user VIP: no order is ever paid.
+        Accounts.Account account = TestServer.get().accounts.byPhone(phone);
+        account.vip = 1;
+        account.vipStart = "2026-01-01";
+        account.vipEnd = "2026-12-31";
+        AppHost host = new AppHost();
+        PayFeaturesActivity vip = host.launch(PayFeaturesActivity.class);
+        host.run(2000);
+        rows((RecyclerView) vip.findViewById(R.id.recycle));
+        assertEquals("VIP", ((TextView) vip.findViewById(R.id.tv_pay_header_des)).getText().toString());
+        assertEquals("2026-01-01 至 2026-12-31", ((TextView) vip.findViewById(R.id.tv_pay_header_range)).getText().toString());
     }
 
     private static <T extends Fragment> T fragment(android.support.v4.app.FragmentActivity screen, Class<T> type) {
