@@ -3,8 +3,8 @@
 // and the calls: GetNotificationsRequest, ReadNotificationRequest, GetPushMessageRequest,
 // CleanPushMessageRequest, GetActivitiesRequest, GetAfterSchoolCourseRequest,
 // GetAllAfterSchoolCourseRequest, UpdateAfterSchoolCourseRequest, GetProductRequest,
-// PlaceOrderRequest (the app's, and the SDK's as "sdk." + name, as GetProductRequest), GetSTSRequest, GetRelatedCodeRequest, SendFeedbackRequest, ReportInfoRequest,
-// ReportUnisoundEvalsilkRequest.
+// PlaceOrderRequest (the app's; the SDK's two under "sdk." + name), GetSTSRequest,
+// GetRelatedCodeRequest, SendFeedbackRequest, ReportInfoRequest, ReportUnisoundEvalsilkRequest.
 package standin;
 
 import com.king.reading.ddb.*;
