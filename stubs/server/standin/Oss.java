@@ -1,5 +1,5 @@
 // Stand-in for Aliyun OSS's object upload (the avatar screen's PutObject): a signed PUT of
-// /<bucket>/<key> is kept in memory and answered with the object's ETag; anything else is 404.
+// an object is kept by its key in memory and answered with the object's ETag; anything else is 404.
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -12,7 +12,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class Oss implements HttpHandler {
-    /** The objects put so far, by path ("/<bucket>/<key>"). */
+    /** The objects put so far, by key. */
     public final Map<String, byte[]> objects = new ConcurrentHashMap<>();
 
     @Override
@@ -24,7 +24,8 @@ public class Oss implements HttpHandler {
             exchange.sendResponseHeaders(403, -1);
         } else {
             byte[] object = StandInServer.readAll(exchange.getRequestBody());
-            objects.put(exchange.getRequestURI().getPath(), object);
+            // With an IP endpoint the client puts to "//<key>" (no bucket), which reads as an authority.
+            objects.put(exchange.getRequestURI().toString().replaceFirst("^/+", ""), object);
             exchange.getResponseHeaders().set("ETag", "\"" + md5(object) + "\"");
             exchange.getResponseHeaders().set("x-oss-request-id", Integer.toHexString(objects.size()));
             exchange.sendResponseHeaders(200, -1);

@@ -89,13 +89,7 @@ public class ProfileJobsTest {
         upload.findViewById(R.id.tv_upload_next).performClick();
         host.runUntil(SelectVersionActivity.class);
         assertTrue(account.avatar, account.avatar.startsWith("avatar/"));
-        // The object put to the stand-in's OSS endpoint is named by the picture's MD5, as the key is.
-        String md5 = account.avatar.substring("avatar/".length());
-        boolean put = false;
-        for (String path : TestServer.get().oss.objects.keySet()) {
-            put |= path.endsWith(md5);
-        }
-        assertTrue(TestServer.get().oss.objects.keySet().toString(), put);
+        assertTrue(TestServer.get().oss.objects.keySet().toString(), TestServer.get().oss.objects.containsKey(account.avatar));
     }
 
     @Test
