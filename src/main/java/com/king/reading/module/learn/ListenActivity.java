@@ -121,7 +121,6 @@ public class ListenActivity extends RecyclerViewActivity<ListenActivity.TapeItem
      */
     @Override
     public void onInitData(Bundle savedInstanceState) {
-        System.out.println("DBG onInitData " + (getAdapter() != null) + " " + PermissionUtils.hasSelfPermissions(this, STORAGE));
         if (getAdapter() == null || !PermissionUtils.hasSelfPermissions(this, STORAGE)) {
             return;
         }
@@ -171,8 +170,7 @@ public class ListenActivity extends RecyclerViewActivity<ListenActivity.TapeItem
         return new Presenter() {
             @Override
             public void loadData() {
-                System.out.println("DBG tape loadData");
-                user.refresh().doOnError(e -> System.out.println("DBG err " + e)).doOnSuccess(b -> System.out.println("DBG book " + b))
+                user.refresh()
                         .flatMap(new Function<Book, SingleSource<PageBundle>>() {
                             @Override
                             public SingleSource<PageBundle> apply(Book book) throws Exception {
