@@ -154,8 +154,9 @@ public class RepositoryTest {
         ActivityListRepository activities = new ActivityListRepository();
         List<ItemInfo> first = await(activities.reload(new Object[0]));
         List<ItemInfo> second = await(activities.loadPage());
-        assertEquals(5, first.size());
-        assertEquals(5, second.size());
+        // Pages of ten, as the app's lists take them: the server's twelve in two pages.
+        assertEquals(10, first.size());
+        assertEquals(2, second.size());
         assertFalse(first.get(0).content.equals(second.get(0).content));
     }
 
