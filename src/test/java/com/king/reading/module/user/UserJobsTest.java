@@ -107,7 +107,7 @@ public class UserJobsTest {
     }
 
     @Test
-    public void settingsShowTheVersionAndClearTheCache() throws Exception {
+    public void settingsShowTheVersionClearTheCacheAndOpenRatingAndAboutUs() throws Exception {
         TestServer.newUser();
         File cached = new File(AppHelper.getAppDir(), "cached.bin");
         cached.getParentFile().mkdirs();
@@ -125,6 +125,16 @@ public class UserJobsTest {
         host.run(1000);
         assertFalse(cached.exists());
         assertNotEquals(size, ((TextView) settings.findViewById(R.id.tv_setting_cacheSize)).getText().toString());
+        settings.findViewById(R.id.fl_evaluation).performClick();
+        android.content.Intent rate = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("market://details?id=com.king.reading", rate.getDataString());
+        // ButterKnife takes the next click once the main looper has run.
+        host.run(100);
+        settings.findViewById(R.id.fl_about_us).performClick();
+        AboutUsActivity about = host.runUntil(AboutUsActivity.class);
+        about.findViewById(R.id.tv_about_policy).performClick();
+        WebActivity policy = host.runUntil(WebActivity.class);
+        assertEquals("隐私政策", ((TextView) policy.findViewById(R.id.tv_toolbar_title)).getText().toString());
     }
 
     @Test
