@@ -108,8 +108,12 @@ public class ReadingJobsTest {
         host.run(1000);
         MyPageLayout page = shownPage(pager);
         assertTrue(page.getPage().lines.size() == page.getChildCount());
+        read.findViewById(R.id.image_reading_translate).performClick();
         page.getChildAt(0).performClick();
         until(host, ReadingJobsTest::playing);
+        until(host, () -> page.getChildAt(0).getBackground() instanceof android.graphics.drawable.BitmapDrawable);
+        TextView translation = (TextView) read.findViewById(R.id.tv_reading_detail_top);
+        until(host, () -> translation.getVisibility() == View.VISIBLE && translation.getText().length() > 0);
     }
 
     private static View row(AppHost host, RecyclerView list, int position) throws Exception {
