@@ -20,8 +20,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The host's part of running the app under Robolectric: launches an activity, and while the main
- * looper runs, opens each activity the app starts and closes each one it finishes, and runs each
- * service it starts.
+ * looper runs, opens each activity the app starts and closes each one it finishes, and runs the
+ * download service it starts.
  */
 public final class AppHost {
     private final List<ActivityController<? extends Activity>> open = new ArrayList<>();
@@ -112,7 +112,11 @@ public final class AppHost {
                 throw new IllegalStateException(e);
             }
         }
-        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+        // The download service FileDownloader starts in the app's process; other services are left
+        // in the queue for the tests that look at them.
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService()) != null
+                && next.getComponent().getClassName().startsWith("com.liulishuo.filedownloader.")) {
+            shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
             try {
                 Robolectric.buildService((Class<? extends Service>) Class.forName(next.getComponent().getClassName()), next)
                         .create().startCommand(0, 1);
