@@ -520,7 +520,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			// 三级目录显示时返回学习目录
-			if (terCataTitleFragment != null && terCatalagueFragment != null) {
+			if (terCatalagueFragment != null && terCatalagueFragment.isAdded()) {
 				switchFragment(learningCatalogueTag);
 				return true;
 			} else {

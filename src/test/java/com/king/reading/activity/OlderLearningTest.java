@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.support.v4.view.ViewPager;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -114,6 +115,14 @@ public class OlderLearningTest {
         main.getHandler().sendEmptyMessage(0x100011);
         host.run(300);
         assertEquals("LearningCatalogueFragment", shown(main, R.id.rl_main_catalogue).getClass().getSimpleName());
+        // Back leaves the third level; once it is gone, back asks to press again to exit.
+        ((LearningCatalogueFragment) shown(main, R.id.rl_main_catalogue)).onChildClick(null, null, 0, 0, 0);
+        host.run(300);
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        host.run(300);
+        assertEquals("LearningCatalogueFragment", shown(main, R.id.rl_main_catalogue).getClass().getSimpleName());
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
 
         // An older resource pack: the server offers an update, which is downloaded and installed.
         Utils.sharePreSave(main, "Version", "0");
