@@ -75,7 +75,7 @@ public class Check_UnZip extends Thread {
 				}
 				zipIn.close();
 
-				info.setUnzipFileName(unZipFileName);
+				info.setUnzipFileName(unzipTo == null ? unZipFileName : unzipTo);
 				msg.what = 1048631;
 				msg.arg1 = 1;
 				msg.obj = info;
