@@ -95,6 +95,8 @@ public class Legacy {
     private int stateQueries;
     private final byte[] zip;
     private final String zipMd5;
+    /** The version of the course pack the server offers now. */
+    private String version = VERSION;
 
     Legacy(StandInServer server) {
         this.server = server;
@@ -135,6 +137,11 @@ public class Legacy {
     public synchronized String loginElsewhere(String phone) {
         Accounts.Account user = accounts.byPhone(phone);
         return newLogin(user);
+    }
+
+    /** Publishes a new version of the course pack: installed courses are offered the update. */
+    public synchronized void release(String version) {
+        this.version = version;
     }
 
     public String courseZipUrl() {
@@ -455,7 +462,7 @@ public class Legacy {
         Map<String, String> data = new HashMap<>();
         data.put("UpdateURL", courseZipUrl());
         data.put("UpdateMD5", zipMd5);
-        data.put("Version", VERSION);
+        data.put("Version", version);
         return data;
     }
 
@@ -463,9 +470,9 @@ public class Legacy {
         Map<String, Object> data = new HashMap<>();
         List<Map<String, String>> packages = new ArrayList<>();
         boolean ours = String.valueOf(content.book.bookID).equals(courseId);
-        if (ours && !VERSION.equals(version)) {
+        if (ours && !this.version.equals(version)) {
             Map<String, String> pack = new HashMap<>();
-            pack.put("Version", VERSION);
+            pack.put("Version", this.version);
             pack.put("UpdateURL", courseZipUrl());
             pack.put("UpdateMD5", zipMd5);
             pack.put("CompleteURL", courseZipUrl());

@@ -21,13 +21,14 @@ import android.widget.TextView;
 import com.king.reading.AppHost;
 import com.king.reading.R;
 import com.king.reading.TestServer;
+import com.king.reading.application.SysApplication;
+import com.king.reading.dao.CourseInforProcess;
 import com.king.reading.data.DialogButtonConfig;
-import com.king.reading.fragment.LearningCatalogueFragment;
-import com.king.reading.fragment.ReadingCatalogueFragment;
+import com.king.reading.data.RoleAct;
+import com.king.reading.data.RoleElement;
 import com.king.reading.fragment.TerCatalagueFragment;
 import com.king.reading.util.MediaPlayerUtil;
 import com.king.reading.widget.PageLayout;
-import com.king.reading.util.Configure;
 import com.king.reading.util.Utils;
 
 import org.junit.BeforeClass;
@@ -41,8 +42,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -50,8 +49,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The older version's learning screens, on a course installed from the stand-in server the way
- * the course grid installs it.
+ * The older version's learning screens, reached from its launcher on a course installed from the
+ * stand-in server the way the course grid installs it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OlderLearningTest {
@@ -61,12 +60,20 @@ public class OlderLearningTest {
         TestServer.get();
     }
 
-    /** Logs a new user in, chooses the first edition, downloads and selects the first course. */
-    private static MainActivity installCourse(AppHost host) {
+    /**
+     * Starts the app from its launcher as a new user would: the guide, login, the first edition,
+     * the first course downloaded and chosen; returns the main shell it opens.
+     */
+    private static MainActivity start(AppHost host) {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        LoginActivity login = host.launch(LoginActivity.class);
+        host.launch(LaunchActivity.class);
+        GuideActivity guide = host.runUntil(GuideActivity.class);
+        ((ViewPager) guide.findViewById(R.id.gvp_guide)).setCurrentItem(4);
+        host.run(200);
+        guide.findViewById(R.id.btn_item_confirm).performClick();
+        LoginActivity login = host.runUntil(LoginActivity.class);
         ((EditText) login.findViewById(R.id.et_username)).setText(TestServer.newUser());
         ((EditText) login.findViewById(R.id.et_psw)).setText("secret1");
         login.findViewById(R.id.btn_login).performClick();
@@ -95,10 +102,17 @@ public class OlderLearningTest {
         return fragment;
     }
 
+    /** Taps the first section (the first child of the first group) of the catalogue on show. */
+    private static void openFirstSection(AppHost host, MainActivity main) {
+        ExpandableListView list = (ExpandableListView) shown(main, R.id.rl_main_catalogue).getView().findViewById(R.id.expandableListView_content);
+        list.performItemClick(list.getChildAt(1), 1, 0);
+        host.run(500);
+    }
+
     @Test
     public void mainShellSwitchesTabsAndUpdatesTheResourcePack() {
         AppHost host = new AppHost();
-        MainActivity main = installCourse(host);
+        MainActivity main = start(host);
         assertEquals("ReadingCatalogueFragment", shown(main, R.id.rl_main_catalogue).getClass().getSimpleName());
         main.findViewById(R.id.relativeLayout_listen).performClick();
         host.run(300);
@@ -109,41 +123,40 @@ public class OlderLearningTest {
         main.findViewById(R.id.relativeLayout_learn).performClick();
         host.run(300);
         assertEquals("LearningCatalogueFragment", shown(main, R.id.rl_main_catalogue).getClass().getSimpleName());
-        ((LearningCatalogueFragment) shown(main, R.id.rl_main_catalogue)).onChildClick(null, null, 0, 0, 0);
-        host.run(300);
+        openFirstSection(host, main);
         assertEquals("TerCatalagueFragment", shown(main, R.id.rl_main_catalogue).getClass().getSimpleName());
-        main.getHandler().sendEmptyMessage(0x100011);
+        main.findViewById(R.id.ib_tc_back).performClick();
         host.run(300);
         assertEquals("LearningCatalogueFragment", shown(main, R.id.rl_main_catalogue).getClass().getSimpleName());
         // Back leaves the third level; once it is gone, back asks to press again to exit.
-        ((LearningCatalogueFragment) shown(main, R.id.rl_main_catalogue)).onChildClick(null, null, 0, 0, 0);
-        host.run(300);
+        openFirstSection(host, main);
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         host.run(300);
         assertEquals("LearningCatalogueFragment", shown(main, R.id.rl_main_catalogue).getClass().getSimpleName());
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
 
-        // An older resource pack: the server offers an update, which is downloaded and installed.
-        Utils.sharePreSave(main, "Version", "0");
+        // The server publishes a new course pack: the next start offers it, downloads and installs it.
+        TestServer.get().legacy.release("1.1");
         main.finish();
-        MainActivity again = host.launch(MainActivity.class);
+        host.launch(LaunchActivity.class);
+        MainActivity again = host.runUntil(MainActivity.class);
         host.run(1500);
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull(ask);
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         host.run(5000);
         assertEquals("更新成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(!"0".equals(Utils.sharePreGet(again, "Version")));
-        assertTrue(new File(Configure.folder_Res, "2001/page001/page001.xml").isFile());
+        assertEquals("1.1", Utils.sharePreGet(again, "Version"));
+        assertEquals("1.1", new CourseInforProcess(again).get("2001").getVersion());
     }
 
     @Test
     public void pageReaderPlaysTapAreasAndReadsAllPages() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(400, 0));
         AppHost host = new AppHost();
-        MainActivity main = installCourse(host);
-        ((ReadingCatalogueFragment) shown(main, R.id.rl_main_catalogue)).onChildClick(null, null, 0, 0, 0);
+        MainActivity main = start(host);
+        openFirstSection(host, main);
         ReadingActivity reading = host.runUntil(ReadingActivity.class);
         host.run(500);
         ViewPager pager = (ViewPager) reading.findViewById(R.id.rvp_reading_page);
@@ -170,7 +183,7 @@ public class OlderLearningTest {
     public void listeningPlaysTickedSectionsPausesAndLoops() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(400, 0));
         AppHost host = new AppHost();
-        MainActivity main = installCourse(host);
+        MainActivity main = start(host);
         main.findViewById(R.id.relativeLayout_listen).performClick();
         host.run(300);
         Fragment listen = shown(main, R.id.rl_main_catalogue);
@@ -192,14 +205,18 @@ public class OlderLearningTest {
         assertFalse(MediaPlayerUtil.getInstance().isPlaying());
         play.performClick();
         assertTrue(MediaPlayerUtil.getInstance().isPlaying());
-        host.run(60000);
         // Single mode: the section is played once.
+        long begun = System.currentTimeMillis();
+        for (int i = 0; i < 600 && !Integer.valueOf(0).equals(play.getTag()); i++) {
+            host.run(100);
+        }
         assertEquals(0, play.getTag());
 
+        // Loop mode: it goes on past the section's end.
         listen.getView().findViewById(R.id.tv_listen_tips).performClick();
         assertTrue(Utils.sharePreGetBoolean(main, "listenMode"));
         play.performClick();
-        host.run(60000);
+        host.run((System.currentTimeMillis() - begun) * 3 / 2);
         assertEquals(1, play.getTag());
     }
 
@@ -207,8 +224,7 @@ public class OlderLearningTest {
     private static TerCatalagueFragment thirdLevel(AppHost host, MainActivity main) {
         main.findViewById(R.id.relativeLayout_learn).performClick();
         host.run(300);
-        ((LearningCatalogueFragment) shown(main, R.id.rl_main_catalogue)).onChildClick(null, null, 0, 0, 0);
-        host.run(500);
+        openFirstSection(host, main);
         return (TerCatalagueFragment) shown(main, R.id.rl_main_catalogue);
     }
 
@@ -216,7 +232,7 @@ public class OlderLearningTest {
     public void followReadingRecordsScoresAndKeepsTheRecord() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(400, 0));
         AppHost host = new AppHost();
-        MainActivity main = installCourse(host);
+        MainActivity main = start(host);
         TerCatalagueFragment third = thirdLevel(host, main);
         GridView follows = (GridView) third.getView().findViewById(R.id.gv_tc_follow_content);
         follows.performItemClick(follows.getChildAt(0), 0, 0);
@@ -233,6 +249,15 @@ public class OlderLearningTest {
         assertEquals(View.VISIBLE, row.findViewById(R.id.crb_ilfc_score).getVisibility());
         row.findViewById(R.id.pb_ilfc_playback).performClick();
         host.run(1000);
+        // Play-all plays and records each sentence in turn, then stops by itself.
+        View playAll = follow.findViewById(R.id.ib_follow_playAll);
+        playAll.performClick();
+        for (int i = 0; i < 300 && (Boolean) playAll.getTag(); i++) {
+            host.run(100);
+        }
+        assertFalse((Boolean) playAll.getTag());
+        View last = lines.getAdapter().getView(lines.getCount() - 1, null, lines);
+        assertEquals(View.VISIBLE, last.findViewById(R.id.crb_ilfc_score).getVisibility());
 
         follow.finish();
         follows.performItemClick(follows.getChildAt(0), 0, 0);
@@ -246,7 +271,7 @@ public class OlderLearningTest {
     public void rolePlayCountsDownActsAndShowsTheResult() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(400, 0));
         AppHost host = new AppHost();
-        MainActivity main = installCourse(host);
+        MainActivity main = start(host);
         TerCatalagueFragment third = thirdLevel(host, main);
         third.getView().findViewById(R.id.tv_tc_switch_act).performClick();
         GridView plays = (GridView) third.getView().findViewById(R.id.gv_tc_roleact_content);
@@ -255,6 +280,7 @@ public class OlderLearningTest {
         AlertDialog choose = ShadowAlertDialog.getLatestAlertDialog();
         GridView roles = (GridView) choose.findViewById(R.id.gv_dcr_roles);
         roles.getChildAt(0).performClick();
+        String role = ((TextView) roles.getChildAt(0).findViewById(R.id.tv_idgr_title)).getText().toString();
         choose.findViewById(R.id.btn_dcr_start).performClick();
         RoleActActivity act = host.runUntil(RoleActActivity.class);
         host.run(1500);
@@ -265,6 +291,12 @@ public class OlderLearningTest {
             host.run(100);
         }
         RoleActResultActivity result = host.runUntil(RoleActResultActivity.class);
+        // The chosen role's lines were recorded and scored; the others' were played.
+        for (RoleAct turn : SysApplication.getInstance().getRoleActs()) {
+            for (RoleElement line : turn.getElements()) {
+                assertEquals(turn.getRole() + ": " + line.getText(), role.equals(turn.getRole()), line.getScore() > 0);
+            }
+        }
         String praise = ((TextView) result.findViewById(R.id.tv_rar_praise)).getText().toString();
         assertTrue(praise.length() > 0);
 
@@ -278,7 +310,7 @@ public class OlderLearningTest {
     @Test
     public void meTabOpensItsRows() {
         AppHost host = new AppHost();
-        MainActivity main = installCourse(host);
+        MainActivity main = start(host);
         main.findViewById(R.id.relativeLayout_personal).performClick();
         host.run(300);
         ListView rows = (ListView) shown(main, R.id.rl_main_catalogue).getView().findViewById(R.id.lv_myself);
