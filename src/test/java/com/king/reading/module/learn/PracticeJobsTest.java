@@ -2,13 +2,17 @@ package com.king.reading.module.learn;
 
 import android.Manifest;
 import android.content.ComponentName;
+import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.king.reading.AppHost;
+import com.king.reading.AppRouter;
 import com.king.reading.R;
 import com.king.reading.TestServer;
 import com.king.reading.module.NewMainActivity;
@@ -38,11 +42,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import standin.Accounts;
@@ -120,6 +127,10 @@ public class PracticeJobsTest {
         ((View) missions.get(2).getParent()).performClick();
         host.run(300);
         assertTrue(host.current() instanceof BreakThroughActivity);
+        AlertDialog vip = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(vip.isShowing());
+        assertEquals(list.getString(R.string.util_vip_title), shadowOf(vip).getTitle().toString());
+        vip.dismiss();
         ((View) missions.get(0).getParent()).performClick();
         BreakThroughDetailActivity detail = host.runUntil(BreakThroughDetailActivity.class);
         host.run(500);
@@ -189,17 +200,25 @@ public class PracticeJobsTest {
         titles.get(0).performClick();
         chooseRole(host, 1);
         RolePlayingDetailActivity dialogue = host.runUntil(RolePlayingDetailActivity.class);
-        // Amy's line plays, then Tom's (the user's) is counted in and recorded.
+        // Amy's line plays, then Tom's (the user's) is counted in and recorded, holding the audio focus.
         waitFor(host, () -> dialogue.findViewById(R.id.progress_wheel).getVisibility() == View.VISIBLE, 15000);
-        List<String> services = new ArrayList<>();
-        for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
-            services.add(started.getComponent().getClassName());
+        Intent started;
+        while (!(started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).getComponent()
+                .getClassName().equals(ListenMusicService.class.getName())) {
         }
-        assertTrue(services.contains(ListenMusicService.class.getName()));
-        dialogue.onBackPressed();
-        waitFor(host, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_role_continue) != null, 5000);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_role_continue).performClick();
+        ServiceController<ListenMusicService> music = Robolectric.buildService(ListenMusicService.class, started).create().startCommand(0, 1);
+        AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
+        assertEquals(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT, shadowOf(audio).getLastAudioFocusRequest().durationHint);
+        // Stop, restart as Amy: the first line is now the user's and is recorded at once.
+        stopDialog(host, dialogue, R.id.btn_role_restart);
+        assertEquals(ListenMusicService.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
+        music.destroy();
+        assertEquals(shadowOf(audio).getLastAudioFocusRequest().listener, shadowOf(audio).getLastAbandonedAudioFocusListener());
+        chooseRole(host, 0);
+        waitFor(host, () -> dialogue.findViewById(R.id.progress_wheel).getVisibility() == View.VISIBLE, 5000);
+        assertEquals(1, all(((ViewGroup) dialogue.findViewById(R.id.recycle)).getChildAt(0), R.id.image_rolePlay_avatar).size());
+        stopDialog(host, dialogue, R.id.btn_role_continue);
         long end = System.currentTimeMillis() + 40000;
         while (!(host.current() instanceof RolePlayScoreActivity) && System.currentTimeMillis() < end) {
             host.run(200);
@@ -207,9 +226,37 @@ public class PracticeJobsTest {
         RolePlayScoreActivity score = host.runUntil(RolePlayScoreActivity.class);
         host.run(300);
         assertTrue(((ImageView) score.findViewById(R.id.image_rolePlay_expression)).getDrawable() != null);
+        // The lines broken off (Tom's, then Amy's first) do not count: Amy's two lines read in full.
+        assertTrue(score.getIntent().getFloatExtra("score", 0) >= 70);
+        // "Continue" with Tom again: Amy's line opens the dialogue; "exit" leaves it for the play books.
         score.findViewById(R.id.tv_role_continue).performClick();
-        chooseRole(host, 0);
-        host.runUntil(RolePlayingDetailActivity.class);
+        chooseRole(host, 1);
+        RolePlayingDetailActivity again = host.runUntil(RolePlayingDetailActivity.class);
+        waitFor(host, () -> ((ViewGroup) again.findViewById(R.id.recycle)).getChildCount() > 0, 5000);
+        assertEquals(0, all(((ViewGroup) again.findViewById(R.id.recycle)).getChildAt(0), R.id.image_rolePlay_avatar).size());
+        stopDialog(host, again, R.id.btn_role_exit);
+        host.run(200);
+        assertEquals(books, host.current());
+    }
+
+    @Test
+    public void backFromTheRolePlayScoreOpensThatUnitsPlayBooks() {
+        AppHost host = mainScreen(true);
+        AppRouter.getInstance().navigateToRolePlayResult(90f, 103, "Colour Game", new ArrayList<>(Arrays.asList("Sarah", "Mike")));
+        host.runUntil(RolePlayScoreActivity.class).findViewById(R.id.image_toolbar_left).performClick();
+        RolePlayingChoiceActivity books = host.runUntil(RolePlayingChoiceActivity.class);
+        host.run(1500);
+        List<View> titles = all(books.findViewById(R.id.recycle), R.id.tv_rolePlay_unitDetail_title);
+        assertEquals(1, titles.size());
+        assertEquals("Colour Game", text(titles.get(0)));
+    }
+
+    /** Back on the dialogue opens the stop dialog; one of its buttons is clicked. */
+    private static void stopDialog(AppHost host, RolePlayingDetailActivity dialogue, int button) {
+        dialogue.onBackPressed();
+        waitFor(host, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_role_continue) != null, 5000);
+        ShadowDialog.getLatestDialog().findViewById(button).performClick();
     }
 
     private static void chooseRole(AppHost host, int index) {
