@@ -15,6 +15,7 @@ import com.king.reading.AppHost;
 import com.king.reading.AppRouter;
 import com.king.reading.R;
 import com.king.reading.TestServer;
+import com.king.reading.base.activity.WebActivity;
 import com.king.reading.module.NewMainActivity;
 import com.king.reading.module.extension.AddExtensionActivity;
 import com.king.reading.module.extension.ExtensionActivity;
@@ -181,6 +182,8 @@ public class PracticeJobsTest {
         host.run(1500);
         View root = sort.findViewById(R.id.recycle);
         assertEquals(1, all(root, R.id.image_breakthrough_sort_mine).size());
+        // The first row is the user's own: no stars yet.
+        assertEquals("0", text(all(root, R.id.tv_breakthrough_sort_star).get(0)));
         assertEquals(3, all(root, R.id.image_breakthrough_sort_top).size());
     }
 
@@ -297,5 +300,10 @@ public class PracticeJobsTest {
         host.run(1500);
         int after = all(courses.findViewById(R.id.recycle), R.id.card_extension).size();
         assertEquals(was.equals("添加") ? before + 1 : before - 1, after);
+        // The course added opens its page.
+        all(courses.findViewById(R.id.recycle), R.id.card_extension).get(0).performClick();
+        WebActivity page = host.runUntil(WebActivity.class);
+        assertEquals("自然拼读", page.getIntent().getStringExtra("title"));
+        assertTrue(page.getIntent().getStringExtra("url").endsWith("/web/course-1.html"));
     }
 }
