@@ -1,7 +1,7 @@
 // Stand-in for ShareSDK's Platform (cn.sharesdk, not served by any registry here). Nothing is
 // shared and nothing goes to the network: share() answers on the main thread through the
 // listener, "not installed" (onError) for platforms that need their client app (WeChat) and
-// "cancelled" (onCancel) for the others.
+// "cancelled" (onCancel) for the others. Each platform keeps the last content handed to it.
 package cn.sharesdk.framework;
 
 import android.os.Handler;
@@ -18,6 +18,7 @@ public abstract class Platform {
     public static final int ACTION_SHARE = 9;
 
     private PlatformActionListener listener;
+    private ShareParams shared;
 
     public abstract String getName();
 
@@ -29,6 +30,7 @@ public abstract class Platform {
     }
 
     public void share(ShareParams params) {
+        shared = params;
         final PlatformActionListener l = listener;
         if (l == null) {
             return;
@@ -44,6 +46,11 @@ public abstract class Platform {
                 }
             }
         });
+    }
+
+    /** The content last handed to share(), or null. */
+    public ShareParams getShared() {
+        return shared;
     }
 
     /** What is to be shared; only kept. */
@@ -62,5 +69,9 @@ public abstract class Platform {
         public void setUrl(String url) { this.url = url; }
 
         public void setTitleUrl(String titleUrl) { this.titleUrl = titleUrl; }
+
+        public String getTitle() { return title; }
+
+        public String getText() { return text; }
     }
 }

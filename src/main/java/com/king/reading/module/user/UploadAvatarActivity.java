@@ -171,7 +171,7 @@ public class UploadAvatarActivity extends BaseActivity implements TakePhoto.Take
         imagePath = avatarPath;
         showProgress("正在上传头像...");
         final File avatarFile = new File(imagePath);
-        ossClient.asyncPutObject(new PutObjectRequest("reading", "avatar/" + FileUtils.getFileMD5ToString(avatarFile), avatarFile.getAbsolutePath()),
+        ossClient.asyncPutObject(new PutObjectRequest("fzresource", "avatar/" + FileUtils.getFileMD5ToString(avatarFile), avatarFile.getAbsolutePath()),
                 new OSSCompletedCallback() {
 
                     @Override
