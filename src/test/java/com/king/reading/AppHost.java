@@ -40,6 +40,12 @@ public final class AppHost {
             reset("com.king.reading.repository.UserRepository", "instance");
             reset("com.king.reading.repository.UserRepository", "currentUser");
             reset("com.qualavik.sdk.api.ApiManager", "user");
+            reset("com.king.reading.common.player.PlaybackManager", "instance");
+            // ButterKnife lets clicks through again from a message on the main looper; a test
+            // that ends right after a click drops it, and every later click would be ignored.
+            Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            clicks.setAccessible(true);
+            clicks.set(null, true);
             Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
             Field context = router.getDeclaredField("mContext");
             context.setAccessible(true);
