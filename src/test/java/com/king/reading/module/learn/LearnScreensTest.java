@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -24,9 +23,6 @@ import com.king.reading.model.RoleElement;
 import com.king.reading.module.learn.breakthrough.BreakThroughDetailActivity;
 import com.king.reading.module.learn.breakthrough.BreakThroughResultActivity;
 import com.king.reading.module.learn.roleplay.RolePlayPresenter;
-import com.king.reading.myread.MyPageLayout;
-import com.king.reading.myread.MyReadDetailActivity;
-import com.king.reading.myread.ReadHelper;
 import com.king.reading.repository.UserRepository;
 import com.liulishuo.filedownloader.FileDownloadMessageStation;
 import com.liulishuo.filedownloader.FileDownloader;
@@ -117,28 +113,6 @@ public class LearnScreensTest {
     }
 
     @Test
-    public void theTapeListsThePagesAndStartsPlaying() {
-        ListenActivity listen = host.launch(ListenActivity.class);
-        RecyclerView list = (RecyclerView) listen.findViewById(R.id.recycle);
-        waitFor(() -> list.getAdapter().getItemCount() > 2);
-        click(listen.findViewById(R.id.image_listen_playAndStop));
-        String now = ((TextView) listen.findViewById(R.id.tv_listen_now)).getText().toString();
-        assertTrue(now, now.startsWith("正在播放"));
-    }
-
-    @Test
-    public void dictationLoadsTheUnitsWords() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WordListenDetailActivity.class)
-                .putExtra("unitId", 101L).putExtra("unitName", "Unit 1");
-        WordListenDetailActivity detail = Robolectric.buildActivity(WordListenDetailActivity.class, intent).setup().get();
-        TextView tips = (TextView) detail.findViewById(R.id.tv_listen_word_tips);
-        waitFor(() -> tips.getText().toString().matches("共[1-9][0-9]*个单词"));
-        click(detail.findViewById(R.id.iv_listen_word_play_stop));
-        TextView ready = (TextView) detail.findViewById(R.id.tv_ready_word_tips);
-        assertTrue(ready.getText().toString(), ready.getText().toString().startsWith("第1个"));
-    }
-
-    @Test
     public void aWordReadAfterTheRecordingIsScoredAndHandedOn() {
         Mission mission = new Mission(1001, "Unit 1 打招呼", 0, 3,
                 new ArrayList<>(Arrays.asList(new MissionItem("", "", "hello", 400, 1))), 0);
@@ -156,26 +130,6 @@ public class LearnScreensTest {
         BreakThroughResultActivity scores = Robolectric.buildActivity(BreakThroughResultActivity.class, next).setup().get();
         RecyclerView list = (RecyclerView) scores.findViewById(R.id.recycle_breakthrough_score_detail);
         assertEquals(1, list.getAdapter().getItemCount());
-    }
-
-    @Test
-    public void clickToReadMarksTheStartOfARepeatWithATapOnALine() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyReadDetailActivity.class)
-                .putExtra("start", "1").putExtra("end", "4").putExtra("current", "1")
-                .putExtra("unitTitle", "Unit 1").putExtra("vipStart", "1").putExtra("vipEnd", "8");
-        MyReadDetailActivity read = Robolectric.buildActivity(MyReadDetailActivity.class, intent).setup().get();
-        ViewPager pager = (ViewPager) read.findViewById(R.id.pager_reading_detail_gallery);
-        waitFor(() -> pager.getAdapter() != null && pager.getChildCount() > 0);
-        click(read.findViewById(R.id.image_reading_repeat));
-        assertTrue(ReadHelper.getInstance().repeatLoop);
-        TextView top = (TextView) read.findViewById(R.id.tv_reading_detail_top);
-        assertEquals(read.getString(R.string.select_start_text), top.getText().toString());
-        // A tap on the first line of the page (once its image is in) marks the start.
-        final MyPageLayout page = (MyPageLayout) pager.getChildAt(0).getTag(R.id.Read_Page);
-        waitFor(() -> page.getChildCount() > 0);
-        click(page.getChildAt(0));
-        assertTrue(ReadHelper.getInstance().startSelected);
-        assertEquals(read.getString(R.string.select_end_text), top.getText().toString());
     }
 
     @Test

@@ -112,7 +112,7 @@ public class ReadingJobsTest {
     }
 
     @Test
-    public void clickToReadPlaysLinesTurnsPagesAndJumpsToUnits() throws Exception {
+    public void clickToReadPlaysLinesTurnsPagesRepeatsAStretchAndJumpsToUnits() throws Exception {
         final AppHost host = mainScreen();
         host.run(500);
         host.runUntil(NewMainActivity.class).findViewById(R.id.action_start).performClick();
@@ -137,6 +137,22 @@ public class ReadingJobsTest {
         read.findViewById(R.id.image_listen_playAndStop).performClick();
         host.run(100);
         assertFalse(playing());
+        // Repeat: a tap marks the start line, a second the end line; play reads that stretch
+        // round and round (line 0 again after line 1, where the page would end).
+        read.findViewById(R.id.image_reading_repeat).performClick();
+        host.run(100);
+        TextView top = (TextView) read.findViewById(R.id.tv_reading_detail_top);
+        assertEquals(read.getString(R.string.select_start_text), top.getText().toString());
+        MyPageLayout second = shownPage(pager);
+        second.getChildAt(0).performClick();
+        assertEquals(read.getString(R.string.select_end_text), top.getText().toString());
+        second.getChildAt(1).performClick();
+        read.findViewById(R.id.image_listen_playAndStop).performClick();
+        until(host, () -> highlighted(second) == 1);
+        until(host, () -> highlighted(second) == 0);
+        until(host, () -> highlighted(second) == 1);
+        read.findViewById(R.id.image_reading_repeat).performClick();
+        host.run(100);
         // The contents (row 0 its title, then Module 1, Unit 1, Unit 2, Module 2, Unit 3) jump to
         // Unit 2's first page, the book's third; Unit 3 lies past the free pages.
         read.findViewById(R.id.image_toolbar_right).performClick();
