@@ -67,7 +67,7 @@ public class WebActivity extends BaseActivity {
             titleBar.setRightText(getString(R.string.web_share)).setRightClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    new ShareDialog.ShareBuilder(WebActivity.this).share();
+                    new ShareDialog.ShareBuilder(WebActivity.this).setWechatImageUrl(shareImageUrl).share();
                 }
             });
         }

@@ -76,6 +76,8 @@ public class NoticeFragment extends RecyclerFragment<ReadingRecord> {
                 // Rows longer than two lines get the expand toggle and shorter rows hide it. The
                 // else branch is what stops a recycled holder from keeping a toggle meant for
                 // another row.
+                // A new row has no text layout yet: measure it at the list's width to count lines.
+                helper.itemView.measure(View.MeasureSpec.makeMeasureSpec(getRecyclerView().getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
                 if (expandableText.getLineCount() > 2) {
                     helper.setVisible(R.id.expand, true);
                     CheckedTextView expand = helper.getView(R.id.expand);

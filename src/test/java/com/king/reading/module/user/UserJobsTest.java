@@ -2,11 +2,13 @@ package com.king.reading.module.user;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -17,10 +19,13 @@ import com.king.reading.R;
 import com.king.reading.TestServer;
 import com.king.reading.api.task.GetPushMessageCall;
 import com.king.reading.base.activity.WebActivity;
+import com.king.reading.common.adapter.BaseQuickAdapter;
 import com.king.reading.common.util.AppHelper;
 import com.king.reading.ddb.GetPushMessageResponse;
 import com.king.reading.ddb.PushMessage;
+import com.king.reading.module.NewMainActivity;
 import com.king.reading.repository.UserRepository;
+import com.king.reading.widget.drawer.model.interfaces.DrawerItem;
 import com.qualavik.sdk.api.SdkBootstrap;
 
 import org.junit.BeforeClass;
@@ -29,9 +34,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,7 +47,9 @@ import standin.Accounts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Messages, activities, settings, help, feedback, the web screens and the VIP purchase, run as a
@@ -65,7 +74,12 @@ public class UserJobsTest {
         for (View row : rows) {
             assertEquals(View.VISIBLE, row.findViewById(R.id.badge).getVisibility());
         }
-        assertFalse(((TextView) rows.get(0).findViewById(R.id.expandable_text)).getText().toString().isEmpty());
+        // The newest notice is longer than two lines: expanding it shows its whole text.
+        TextView text = (TextView) rows.get(0).findViewById(R.id.expandable_text);
+        assertTrue(text.getText().toString().endsWith("上周前三名会得到奖牌。"));
+        assertEquals(View.VISIBLE, rows.get(0).findViewById(R.id.expand).getVisibility());
+        rows.get(0).findViewById(R.id.expand).performClick();
+        assertEquals(Integer.MAX_VALUE, text.getMaxLines());
         // The second notice links to its page, which opens under the notice's title.
         rows.get(1).findViewById(R.id.ll_notice).performClick();
         WebActivity web = host.runUntil(WebActivity.class);
@@ -103,7 +117,7 @@ public class UserJobsTest {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         rows = rows(list);
         View last = rows.get(rows.size() - 1);
-        assertNotEquals("New", ((TextView) last.findViewById(R.id.tv_amusement_tag)).getText().toString());
+        assertEquals("已结束", ((TextView) last.findViewById(R.id.tv_amusement_tag)).getText().toString());
     }
 
     @Test
@@ -188,9 +202,9 @@ public class UserJobsTest {
 
     @Test
     public void buyingVipPlacesAnOrderButPaymentAnswersUnpaid() {
+        AppHost host = new AppHost();
         String phone = TestServer.newUser();
         Accounts.Account account = TestServer.get().accounts.byPhone(phone);
-        AppHost host = new AppHost();
         PayFeaturesActivity vip = host.launch(PayFeaturesActivity.class);
         host.run(2000);
         RecyclerView list = (RecyclerView) vip.findViewById(R.id.recycle);
@@ -198,10 +212,13 @@ public class UserJobsTest {
         assertEquals(7, list.getAdapter().getItemCount());
         List<View> rows = rows(list);
         View product = rows.get(4).findViewById(R.id.fl_openPayFeature);
-        product.performClick();
-        AlertDialog choose = ShadowAlertDialog.getLatestAlertDialog();
-        ViewGroup options = (ViewGroup) org.robolectric.Shadows.shadowOf(choose).getView();
-        options.getChildAt(1).performClick();
+        // WeChat Pay: no WeChat app here, so the user is told so and no order is placed.
+        choosePayment(product, 0);
+        host.run(500);
+        assertEquals(vip.getString(R.string.wechat_not_installed), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, TestServer.get().orders(account.userId));
+        host.run(100);
+        choosePayment(product, 1);
         host.run(2000);
         assertEquals(1, TestServer.get().orders(account.userId));
         assertEquals(0, account.vip);
@@ -212,7 +229,7 @@ public class UserJobsTest {
     }
 
     @Test
-    public void aVipUserSeesItsPeriodInTheHeader() {
+    public void aVipUserSeesItsPeriodInTheHeader() throws Exception {
         String phone = TestServer.newUser();
         // Only a test makes its user VIP: no order is ever paid.
         Accounts.Account account = TestServer.get().accounts.byPhone(phone);
@@ -225,6 +242,69 @@ public class UserJobsTest {
         rows((RecyclerView) vip.findViewById(R.id.recycle));
         assertEquals("VIP", ((TextView) vip.findViewById(R.id.tv_pay_header_des)).getText().toString());
         assertEquals("2026-01-01 至 2026-12-31", ((TextView) vip.findViewById(R.id.tv_pay_header_range)).getText().toString());
+        // The main screen's VIP-only drawer item opens the associated screen.
+        account.usingBook = 2001;
+        TestServer.await(UserRepository.getInstance().refresh().toMaybe());
+        NewMainActivity main = host.launch(NewMainActivity.class);
+        host.run(1500);
+        main.onItemClick(null, 7, drawerItem(main, R.id.menu_miniprogram));
+        host.runUntil(AssociatedActivity.class);
+    }
+
+    @Test
+    public void readingEveryNoticeTakesTheMainScreensBadgeAwayAndABannerPageShares() throws Exception {
+        AppHost host = new AppHost();
+        TestServer.get().accounts.byPhone(TestServer.newUser()).usingBook = 2001;
+        NewMainActivity main = host.launch(NewMainActivity.class);
+        host.run(1500);
+        ImageView menu = (ImageView) main.findViewById(R.id.menu);
+        assertEquals(R.mipmap.ic_menu_msg_reddot, shadowOf(menu.getDrawable()).getCreatedFromResId());
+        assertNull("VIP only", drawerItem(main, R.id.menu_miniprogram));
+        main.onItemClick(null, 2, drawerItem(main, R.id.menu_message));
+        NoticeAndAmusementActivity screen = host.runUntil(NoticeAndAmusementActivity.class);
+        host.run(2000);
+        for (View row : rows(list(screen, NoticeFragment.class))) {
+            row.performClick();
+        }
+        host.run(1000);
+        host.runUntil(WebActivity.class).finish();
+        screen.onBackPressed();
+        host.run(100);
+        // The host hands the screen's result back to the main screen, as the system would.
+        shadowOf(main).receiveResult(new Intent(main, NoticeAndAmusementActivity.class), 514, null);
+        host.run(1000);
+        assertEquals(R.mipmap.ic_menu_msg, shadowOf(menu.getDrawable()).getCreatedFromResId());
+        // A banner's page shares the banner's share image.
+        ViewGroup pager = (ViewGroup) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
+        pager.getChildAt(0).performClick();
+        WebActivity web = host.runUntil(WebActivity.class);
+        assertTrue(web.getUrl().contains("web/banner-"));
+        web.findViewById(R.id.tv_toolbar_right).performClick();
+        RecyclerView platforms = (RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.share_grid_view);
+        assertEquals(4, platforms.getAdapter().getItemCount());
+        Object wechat = field(field(((BaseQuickAdapter) platforms.getAdapter()).getItem(0), "params"), "imageUrl");
+        assertEquals(web.getUrl().replace("web/banner-", "banner/").replace(".html", "-share.png"), wechat);
+    }
+
+    private void choosePayment(View product, int option) {
+        product.performClick();
+        AlertDialog choose = ShadowAlertDialog.getLatestAlertDialog();
+        ((ViewGroup) shadowOf(choose).getView()).getChildAt(option).performClick();
+    }
+
+    private static Object field(Object owner, String name) throws ReflectiveOperationException {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
+    private static DrawerItem drawerItem(NewMainActivity main, int id) throws ReflectiveOperationException {
+        for (Object item : (List<?>) field(main, "drawerItems")) {
+            if (((DrawerItem) item).getIdentifier() == id) {
+                return (DrawerItem) item;
+            }
+        }
+        return null;
     }
 
     private static <T extends Fragment> T fragment(android.support.v4.app.FragmentActivity screen, Class<T> type) {
