@@ -27,6 +27,7 @@ import com.king.reading.module.NewMainActivity;
 import com.king.reading.repository.UserRepository;
 import com.king.reading.widget.drawer.model.interfaces.DrawerItem;
 import com.qualavik.sdk.api.SdkBootstrap;
+import com.tencent.bugly.beta.Beta;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -142,6 +143,13 @@ public class UserJobsTest {
         settings.findViewById(R.id.fl_evaluation).performClick();
         android.content.Intent rate = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("market://details?id=com.king.reading", rate.getDataString());
+        // Check for update: the upgrade service (Bugly, whose server is not here) answers "no new
+        // version" and the progress closes.
+        host.run(100);
+        settings.findViewById(R.id.fl_updataApp).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Beta.upgradeStateListener.onUpgradeNoVersion(true);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         // ButterKnife takes the next click once the main looper has run.
         host.run(100);
         settings.findViewById(R.id.fl_about_us).performClick();
