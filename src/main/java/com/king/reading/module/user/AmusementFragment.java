@@ -62,7 +62,7 @@ public class AmusementFragment extends RecyclerFragment<ItemInfo> {
                 helper.setText(R.id.tv_amusement_time, item.imageUrl);
 
                 if (item.selected) {
-                    helper.setText(R.id.tv_amusement_tag, "已结束");
+                    helper.setText(R.id.tv_amusement_tag, "");
                     helper.setBackgroundRes(R.id.tv_amusement_tag, R.drawable.bg_gray_tag_5);
                 } else {
                     helper.setText(R.id.tv_amusement_tag, "New");

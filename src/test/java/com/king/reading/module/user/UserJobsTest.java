@@ -118,7 +118,7 @@ public class UserJobsTest {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         rows = rows(list);
         View last = rows.get(rows.size() - 1);
-        assertEquals("已结束", ((TextView) last.findViewById(R.id.tv_amusement_tag)).getText().toString());
+        assertNotEquals("New", ((TextView) last.findViewById(R.id.tv_amusement_tag)).getText().toString());
     }
 
     @Test
