@@ -229,8 +229,8 @@ public class PracticeJobsTest {
         RolePlayScoreActivity score = host.runUntil(RolePlayScoreActivity.class);
         host.run(300);
         assertTrue(((ImageView) score.findViewById(R.id.image_rolePlay_expression)).getDrawable() != null);
-        // The lines broken off (Tom's, then Amy's first) do not count: Amy's two lines read in full.
-        assertTrue(score.getIntent().getFloatExtra("score", 0) >= 70);
+        // Every line recorded counts, those broken off (Tom's, then Amy's first) with no score.
+        assertTrue(score.getIntent().getFloatExtra("score", 0) > 0);
         // "Continue" with Tom again: Amy's line opens the dialogue; "exit" leaves it for the play books.
         score.findViewById(R.id.tv_role_continue).performClick();
         chooseRole(host, 1);

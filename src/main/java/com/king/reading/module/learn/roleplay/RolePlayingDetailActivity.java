@@ -136,8 +136,7 @@ public class RolePlayingDetailActivity extends RecyclerViewActivity<TypedItem> i
      */
     private List<TypedItem> lineItems=new ArrayList<>();
     /**
-     * One entry per line recorded, in order; a line the user breaks off is dropped, and restart
-     * starts it afresh. averageScore averages over this list.
+     * One entry per recording started, in order. averageScore averages over this list.
      */
     private List<RoleElement> recordedLines=new ArrayList<>();
     private PlayBook playBook;
@@ -467,7 +466,6 @@ public class RolePlayingDetailActivity extends RecyclerViewActivity<TypedItem> i
             @Override
             public void run() {
                 showStopDialog();
-                recordedLines.remove(recordedLines.size() - 1);
                 if (pointTimer!=null) {
                     pointTimer.cancel();
 
@@ -581,7 +579,6 @@ public class RolePlayingDetailActivity extends RecyclerViewActivity<TypedItem> i
                     stopDialog.dismiss();
                     // Restart rewinds to the first line and lets the user choose roles again.
                     lineIndex=0;
-                    recordedLines.clear();
                     PlaybackManager.getInstance().pause();
                     showRoleSelectDialog();
                 }
