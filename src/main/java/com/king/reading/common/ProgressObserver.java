@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * Like ErrorToastObserver, with a progress dialog on the activity (a BaseActivity) from
- * subscribing until the answer arrives.
+ * subscribing until the answer arrives; a login that has gone is handed to the activity.
  */
 public abstract class ProgressObserver<T> extends BaseObserver<T> implements SingleObserver<T> {
 
@@ -49,6 +49,17 @@ public abstract class ProgressObserver<T> extends BaseObserver<T> implements Sin
     @Override
     public void handleError(Throwable throwable) {
         ToastUtils.showShort("您的手机网络不太畅通哦~");
+    }
+
+    /**
+     * A login that has gone (logged out, or a session code from the server): the activity takes
+     * the user to login again, as CallbackObserver's screens do.
+     */
+    @Override
+    public void onRetry(Throwable throwable) {
+        if (activity instanceof BaseActivity) {
+            ((BaseActivity) activity).handleError(throwable);
+        }
     }
 
     @Override

@@ -44,6 +44,7 @@ public class StartTest {
         Dialog policy = ShadowDialog.getLatestDialog();
         assertTrue(policy.isShowing());
         policy.findViewById(R.id.btn_confirm).performClick();
+        assertTrue("agreeing is kept for later starts", SPUtils.getInstance().getBoolean("AppPolicyAgreeFlag"));
 
         GuideActivity guide = host.runUntil(GuideActivity.class);
         ViewPager pager = (ViewPager) guide.findViewById(R.id.viewpager);
@@ -63,6 +64,7 @@ public class StartTest {
 
     @Test
     public void startWithStoredLoginGoesToTheMainScreen() {
+        AppHost host = new AppHost();
         String phone = TestServer.newUser();
         Accounts.Account account = TestServer.get().accounts.byPhone(phone);
         account.nickname = "小明";
@@ -73,7 +75,6 @@ public class StartTest {
         SPUtils.getInstance().put("AppPolicyAgreeFlag", true);
         SPUtils.getInstance().put("versioncode", SdkBootstrap.versionCode);
 
-        AppHost host = new AppHost();
         host.launch(SplashActivity.class);
         host.runUntil(NewMainActivity.class);
     }

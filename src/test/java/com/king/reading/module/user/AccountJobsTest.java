@@ -16,12 +16,14 @@ import com.king.reading.base.activity.WebActivity;
 import com.king.reading.module.SplashActivity;
 import com.king.reading.common.util.ClickGuard;
 import com.qualavik.sdk.api.ApiManager;
+import com.qualavik.sdk.api.SdkBootstrap;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -30,8 +32,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The account jobs of issue 8 (register, log in, find, change password, log out, cancel account),
- * driven through their screens against the stand-in server.
+ * The account jobs of issue 8 (register, log in, find, change password, log out, cancel account,
+ * session expiry), driven through their screens against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
@@ -48,6 +50,11 @@ public class AccountJobsTest {
 
     private static void type(android.app.Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** The text of the last message shown (utilcode's toast puts it in the toast's own view). */
+    private static String lastMessage() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     private static boolean canLogIn(String phone, String pwd) {
@@ -69,6 +76,7 @@ public class AccountJobsTest {
         getCode.performClick();
         host.run(300);
         assertTrue("a malformed phone gets no code", getCode.isEnabled());
+        assertEquals("请输入正确的手机号", lastMessage());
 
         type(register, R.id.edit_register_phone, phone);
         getCode.performClick();
@@ -83,6 +91,7 @@ public class AccountJobsTest {
         register.findViewById(R.id.tv_register).performClick();
         host.run(1500);
         assertNull("a short password makes no account", TestServer.get().accounts.byPhone(phone));
+        assertEquals("密码至少6位", lastMessage());
 
         type(register, R.id.edit_register_pwd, "secret1");
         type(register, R.id.edit_register_verityCode, code.equals("000000") ? "111111" : "000000");
@@ -90,6 +99,7 @@ public class AccountJobsTest {
         register.findViewById(R.id.tv_register).performClick();
         host.run(1500);
         assertNull("a wrong code makes no account", TestServer.get().accounts.byPhone(phone));
+        assertEquals("验证码错误", lastMessage());
 
         type(register, R.id.edit_register_verityCode, code);
         Thread.sleep(ClickGuard.CLICK_INTERVAL_MS);
@@ -99,7 +109,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void loginWithAWrongPasswordStaysOnLogin() throws Exception {
+    public void loginWithAWrongPasswordShowsTheServersMessage() throws Exception {
         String phone = TestServer.newUser();
         ApiManager.logout();
         AppHost host = new AppHost();
@@ -111,6 +121,7 @@ public class AccountJobsTest {
         host.run(2000);
         assertFalse(login.isFinishing());
         assertEquals(LoginActivity.class, host.current().getClass());
+        assertEquals("密码错误", lastMessage());
     }
 
     @Test
@@ -144,6 +155,7 @@ public class AccountJobsTest {
         change.findViewById(R.id.tv_changePwd_submit).performClick();
         host.run(1500);
         assertFalse(change.isFinishing());
+        assertEquals("原密码错误", lastMessage());
         type(change, R.id.edit_changePwd_old, "secret1");
         Thread.sleep(ClickGuard.CLICK_INTERVAL_MS);
         change.findViewById(R.id.tv_changePwd_submit).performClick();
@@ -153,9 +165,9 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void logoutDropsTheSessionAndOpensLogin() {
-        TestServer.newUser();
+    public void logoutDropsTheSessionAndALaterStartOpensLogin() {
         AppHost host = new AppHost();
+        TestServer.newUser();
         SettingActivity setting = host.launch(SettingActivity.class);
         setting.findViewById(R.id.tv_setting_logout).performClick();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.NEGATIVE).performClick();
@@ -163,6 +175,23 @@ public class AccountJobsTest {
         assertTrue(setting.isFinishing());
         assertTrue(ApiManager.getUser() == null || ApiManager.getUser().token == null
                 || ApiManager.getUser().token.isEmpty());
+        SPUtils.getInstance().put("AppPolicyAgreeFlag", true);
+        SPUtils.getInstance().put("versioncode", SdkBootstrap.versionCode);
+        AppHost later = new AppHost();
+        later.launch(SplashActivity.class);
+        later.runUntil(LoginActivity.class);
+    }
+
+    @Test
+    public void aSessionTheServerDroppedLogsOutAndOffersLogin() {
+        AppHost host = new AppHost();
+        String phone = TestServer.newUser();
+        // The password is reset on another phone: the server ends this phone's session.
+        TestServer.await(ApiManager.requestVerifyCode(phone, 1));
+        TestServer.await(ApiManager.requestResetPassword(phone, "newpass3", TestServer.get().accounts.lastCode(phone)));
+        host.launch(AssociatedActivity.class);
+        host.runUntil(LoginActivity.class);
+        assertTrue(ApiManager.getUser().token == null || ApiManager.getUser().token.isEmpty());
     }
 
     @Test
