@@ -34,6 +34,17 @@ public final class AppHost {
      */
     public AppHost() {
         try {
+            // A call an earlier test left running may still come back refused for that test's
+            // dropped session and log this test's user out: end such calls first.
+            Field client = Class.forName("com.qualavik.sdk.api.ApiManager").getDeclaredField("httpClient");
+            client.setAccessible(true);
+            if (client.get(null) != null) {
+                okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) client.get(null)).dispatcher();
+                calls.cancelAll();
+                for (int i = 0; i < 50 && calls.runningCallsCount() > 0; i++) {
+                    Thread.sleep(100);
+                }
+            }
             // The app's singletons outlive the application Robolectric makes for each test: start
             // them afresh, as a new process would.
             reset("com.king.reading.common.util.PreferenceStore", "instance");
@@ -53,7 +64,7 @@ public final class AppHost {
             Field handler = router.getDeclaredField("mHandler");
             handler.setAccessible(true);
             handler.set(null, new Handler(Looper.getMainLooper()));
-        } catch (ReflectiveOperationException e) {
+        } catch (ReflectiveOperationException | InterruptedException e) {
             throw new IllegalStateException(e);
         }
     }
