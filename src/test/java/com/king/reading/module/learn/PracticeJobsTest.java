@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.king.reading.AppHost;
 import com.king.reading.AppRouter;
 import com.king.reading.R;
+import com.king.reading.common.player.PlaybackManager;
 import com.king.reading.TestServer;
 import com.king.reading.base.activity.WebActivity;
 import com.king.reading.module.NewMainActivity;
@@ -47,6 +48,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
@@ -57,6 +59,7 @@ import standin.Accounts;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
@@ -135,18 +138,22 @@ public class PracticeJobsTest {
         ((View) missions.get(0).getParent()).performClick();
         BreakThroughDetailActivity detail = host.runUntil(BreakThroughDetailActivity.class);
         host.run(500);
+        // The word's own sound plays.
+        detail.findViewById(R.id.imageButton_play).performClick();
+        waitFor(host, () -> PlaybackManager.getInstance().getPlayer() != null && PlaybackManager.getInstance().getPlayer().isPlaying(), 8000);
         for (int word = 0; word < 3; word++) {
-            // Read the word at its pace: the mic starts the recording and ends it.
-            detail.findViewById(R.id.image_roleplay_vioce).performClick();
-            host.run(1300);
+            // The mic starts the recording, which ends by itself at the word's time.
             detail.findViewById(R.id.image_roleplay_vioce).performClick();
             long end = System.currentTimeMillis() + 8000;
             while (!text(detail.findViewById(R.id.tv_record_result)).endsWith("分") && System.currentTimeMillis() < end) {
                 host.run(100);
             }
             assertTrue(text(detail.findViewById(R.id.tv_record_result)).endsWith("分"));
+            // The recording plays back: no "no recording yet" message.
+            ShadowToast.reset();
             detail.findViewById(R.id.imageButton_try).performClick();
             host.run(100);
+            assertNull(ShadowToast.getLatestToast());
             detail.findViewById(R.id.imageView_forward).performClick();
             host.run(100);
         }

@@ -6,7 +6,8 @@
 // The result goes to onStop as JSON:
 // {"lines":[{"sample","usertext","begin","end","score","integrity","fluency","pronunciation",
 //   "words":[{"text","score"(0-10),"begin","end"}]}]}  (scores 0-100, times in seconds).
-// Nothing is recorded from a device and nothing goes to the network.
+// Nothing is recorded from a device (the audio handed to onAudioData at stop is silence of the
+// recording's length) and nothing goes to the network.
 package com.unisound.edu.oraleval.sdk.sep15;
 
 import android.content.Context;
@@ -78,6 +79,9 @@ public class OralEvalSDKFactory {
             CALLBACKS.execute(new Runnable() {
                 @Override
                 public void run() {
+                    // The recording's audio: 16 kHz mono 16-bit PCM, silent, as long as it lasted.
+                    byte[] pcm = new byte[(int) (length * 32)];
+                    callback.onAudioData(Session.this, pcm, 0, pcm.length);
                     List<String> words = words(text);
                     if (words.isEmpty()) {
                         callback.onError(Session.this, new SDKError(SDKError.Category.Param, 1), null);
