@@ -4,12 +4,14 @@ import android.app.Activity;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -45,6 +47,8 @@ public final class AppHost {
                     Thread.sleep(100);
                 }
             }
+            // A device with its storage mounted: the app's files go to its external storage.
+            ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
             // The app's singletons outlive the application Robolectric makes for each test: start
             // them afresh, as a new process would.
             reset("com.king.reading.common.util.PreferenceStore", "instance");

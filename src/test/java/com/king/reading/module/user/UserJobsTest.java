@@ -123,13 +123,13 @@ public class UserJobsTest {
 
     @Test
     public void settingsShowTheVersionClearTheCacheAndOpenRatingAndAboutUs() throws Exception {
+        AppHost host = new AppHost();
         TestServer.newUser();
         File cached = new File(AppHelper.getAppDir(), "cached.bin");
         cached.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(cached)) {
             out.write(new byte[2 << 20]);
         }
-        AppHost host = new AppHost();
         SettingActivity settings = host.launch(SettingActivity.class);
         host.run(1000);
         assertEquals("V" + SdkBootstrap.version, ((TextView) settings.findViewById(R.id.app_settingItem_version)).getText().toString());
