@@ -11,23 +11,45 @@ import android.os.Looper;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The host's part of running the app under Robolectric: launches an activity, and while the main
- * looper runs, opens each activity the app starts and closes each one it finishes, and runs the
- * download service it starts.
+ * looper runs, opens each activity the app starts (pausing and stopping the one below) and closes
+ * each one it finishes (restarting the one below, which first receives the result it asked for),
+ * and runs the download service it starts.
  */
 public final class AppHost {
-    private final List<ActivityController<? extends Activity>> open = new ArrayList<>();
+    /** An open activity, with the request that opened it and the one that made the request. */
+    private static final class Screen {
+        final ActivityController<? extends Activity> controller;
+        final Screen caller;
+        final Intent request;
+        final int requestCode;
+        boolean stopped;
+
+        Screen(ActivityController<? extends Activity> controller, Screen caller, Intent request, int requestCode) {
+            this.controller = controller;
+            this.caller = caller;
+            this.request = request;
+            this.requestCode = requestCode;
+        }
+    }
+
+    private final List<Screen> open = new ArrayList<>();
     private final List<String> opened = new ArrayList<>();
+    /** The request code of each activity started, until the host opens it. */
+    private final Map<Intent, Integer> requests = new IdentityHashMap<>();
 
     /**
      * ARouter keeps the application and main-thread handler of the first test that started it,
@@ -80,12 +102,20 @@ public final class AppHost {
     }
 
     public <T extends Activity> T launch(Class<T> activityClass) {
-        return start(new Intent(RuntimeEnvironment.getApplication(), activityClass), activityClass);
+        return start(new Intent(RuntimeEnvironment.getApplication(), activityClass), activityClass, -1);
     }
 
-    private <T extends Activity> T start(Intent intent, Class<T> activityClass) {
+    private <T extends Activity> T start(Intent intent, Class<T> activityClass, int requestCode) {
+        Screen below = open.isEmpty() ? null : open.get(open.size() - 1);
+        if (below != null && !below.stopped) {
+            below.controller.pause();
+        }
         ActivityController<T> controller = Robolectric.buildActivity(activityClass, intent).setup();
-        open.add(controller);
+        if (below != null && !below.stopped) {
+            below.controller.stop();
+            below.stopped = true;
+        }
+        open.add(new Screen(controller, below, intent, requestCode));
         opened.add(activityClass.getSimpleName());
         System.out.println("opened " + activityClass.getName());
         return controller.get();
@@ -121,14 +151,19 @@ public final class AppHost {
     @SuppressWarnings("unchecked")
     private void step() {
         Intent next;
+        IntentForResult request;
+        while (current() != null && (request = shadowOf(current()).getNextStartedActivityForResult()) != null) {
+            requests.put(request.intent, request.requestCode);
+        }
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             ComponentName component = next.getComponent();
+            Integer requestCode = requests.remove(next);
             if (component == null) {
                 System.out.println("not opened (no activity here): " + next);
                 continue;
             }
             try {
-                start(next, (Class<? extends Activity>) Class.forName(component.getClassName()));
+                start(next, (Class<? extends Activity>) Class.forName(component.getClassName()), requestCode == null ? -1 : requestCode);
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);
             }
@@ -145,16 +180,37 @@ public final class AppHost {
                 throw new IllegalStateException(e);
             }
         }
-        for (ActivityController<? extends Activity> controller : new ArrayList<>(open)) {
-            if (controller.get().isFinishing()) {
-                open.remove(controller);
-                controller.pause().stop().destroy();
+        for (Screen screen : new ArrayList<>(open)) {
+            if (!screen.controller.get().isFinishing()) {
+                continue;
             }
+            open.remove(screen);
+            if (!screen.stopped) {
+                screen.controller.pause();
+            }
+            Screen below = open.isEmpty() ? null : open.get(open.size() - 1);
+            boolean back = below != null && below.stopped && !below.controller.get().isFinishing();
+            if (back) {
+                below.controller.restart();
+                below.stopped = false;
+            }
+            if (screen.requestCode >= 0 && open.contains(screen.caller)) {
+                Activity finished = screen.controller.get();
+                shadowOf(screen.caller.controller.get()).receiveResult(screen.request,
+                        shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+            }
+            if (back) {
+                below.controller.resume();
+            }
+            if (!screen.stopped) {
+                screen.controller.stop();
+            }
+            screen.controller.destroy();
         }
     }
 
     public Activity current() {
-        return open.isEmpty() ? null : open.get(open.size() - 1).get();
+        return open.isEmpty() ? null : open.get(open.size() - 1).controller.get();
     }
 
     public List<String> opened() {

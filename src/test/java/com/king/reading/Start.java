@@ -20,7 +20,7 @@ import java.io.FileOutputStream;
 
 /**
  * The start command (see README): the stand-in server up, the app launched from its launcher
- * activity in Robolectric, the looper run; each activity that opens is printed and the last screen
+ * activity (or the one the system property start.activity names) in Robolectric, the looper run; each activity that opens is printed and the last screen
  * saved as target/screenshot.png. Not a test: surefire runs it only when named.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -30,7 +30,7 @@ public class Start {
     @Test
     public void start() throws Exception {
         AppHost host = new AppHost();
-        host.launch(SplashActivity.class);
+        host.launch(Class.forName(System.getProperty("start.activity", SplashActivity.class.getName())).asSubclass(Activity.class));
         Activity last = host.run(Long.getLong("start.millis", 8000));
         View screen = last.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(screen.getWidth(), 1), Math.max(screen.getHeight(), 1), Bitmap.Config.ARGB_8888);

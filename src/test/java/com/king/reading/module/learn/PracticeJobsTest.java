@@ -24,7 +24,6 @@ import com.king.reading.module.learn.breakthrough.BreakThroughActivity;
 import com.king.reading.module.learn.breakthrough.BreakThroughDetailActivity;
 import com.king.reading.module.learn.breakthrough.BreakThroughResultActivity;
 import com.liulishuo.filedownloader.services.FileDownloadService;
-import androidx.test.platform.app.InstrumentationRegistry;
 import com.king.reading.module.learn.breakthrough.BreakThroughSortListActivity;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -164,9 +163,7 @@ public class PracticeJobsTest {
         assertEquals(3, scores.size());
         assertTrue(text(scores.get(0)).endsWith("分"));
         result.findViewById(R.id.tv_breakthrough_go_on).performClick();
-        host.run(100);
-        InstrumentationRegistry.getInstrumentation().callActivityOnStart(list);
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(list);
+        host.runUntil(BreakThroughActivity.class);
         host.run(2000);
         assertTrue(text(all(root, R.id.tv_breakthrough_sub_star).get(0)).startsWith("x"));
         assertNotEquals("0", text(list.findViewById(R.id.tv_breakthrough_header_totalStar)));
@@ -303,7 +300,6 @@ public class PracticeJobsTest {
         assertTrue(!was.equals(text(buttons.get(0))));
         add.onBackPressed();
         host.runUntil(ExtensionActivity.class);
-        shadowOf(courses).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), null);
         host.run(1500);
         int after = all(courses.findViewById(R.id.recycle), R.id.card_extension).size();
         assertEquals(was.equals("添加") ? before + 1 : before - 1, after);

@@ -2,7 +2,6 @@ package com.king.reading.module.user;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -277,9 +276,6 @@ public class UserJobsTest {
         host.run(1000);
         host.runUntil(WebActivity.class).finish();
         screen.onBackPressed();
-        host.run(100);
-        // The host hands the screen's result back to the main screen, as the system would.
-        shadowOf(main).receiveResult(new Intent(main, NoticeAndAmusementActivity.class), 514, null);
         host.run(1000);
         assertEquals(R.mipmap.ic_menu_msg, shadowOf(menu.getDrawable()).getCreatedFromResId());
         // A banner's page shares the banner's share image.
