@@ -2,6 +2,8 @@ package com.king.reading.module.user;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -12,10 +14,12 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.blankj.utilcode.util.SPUtils;
 import com.king.reading.AppHost;
 import com.king.reading.AppRouter;
 import com.king.reading.R;
 import com.king.reading.TestServer;
+import com.king.reading.api.task.CleanPushMessageCall;
 import com.king.reading.api.task.GetPushMessageCall;
 import com.king.reading.base.activity.WebActivity;
 import com.king.reading.common.adapter.BaseQuickAdapter;
@@ -23,6 +27,7 @@ import com.king.reading.common.util.AppHelper;
 import com.king.reading.ddb.GetPushMessageResponse;
 import com.king.reading.ddb.PushMessage;
 import com.king.reading.module.NewMainActivity;
+import com.king.reading.module.SplashActivity;
 import com.king.reading.repository.UserRepository;
 import com.king.reading.widget.drawer.model.interfaces.DrawerItem;
 import com.qualavik.sdk.api.SdkBootstrap;
@@ -32,6 +37,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -288,6 +294,31 @@ public class UserJobsTest {
         assertEquals(4, platforms.getAdapter().getItemCount());
         Object wechat = field(field(((BaseQuickAdapter) platforms.getAdapter()).getItem(0), "params"), "imageUrl");
         assertEquals(web.getUrl().replace("web/banner-", "banner/").replace(".html", "-share.png"), wechat);
+    }
+
+    @Test
+    public void aPushReloadsTheMainScreensBadgeAndAnOpenedNotificationOpensItsPage() {
+        AppHost host = new AppHost();
+        TestServer.get().accounts.byPhone(TestServer.newUser()).usingBook = 2001;
+        SPUtils.getInstance().put("AppPolicyAgreeFlag", true);
+        NewMainActivity main = host.launch(NewMainActivity.class);
+        host.run(1500);
+        ImageView menu = (ImageView) main.findViewById(R.id.menu);
+        assertEquals(R.mipmap.ic_menu_msg_reddot, shadowOf(menu.getDrawable()).getCreatedFromResId());
+        // The notices are read on another phone; the push channel tells this one.
+        TestServer.await(new CleanPushMessageCall("notification").execute());
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.alibaba.sdk.android.push.RECEIVE")
+                .setPackage(main.getPackageName()).putExtra("content", "{\"pushKey\":\"notification\",\"type\":1}"));
+        host.run(1000);
+        assertEquals(R.mipmap.ic_menu_msg, shadowOf(menu.getDrawable()).getCreatedFromResId());
+        // The user opens a notification: the splash gets its page and title, and opens the page.
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.alibaba.push2.action.NOTIFICATION_OPENED")
+                .setPackage(main.getPackageName()).putExtra("title", "会员特权").putExtra("summary", "开通会员")
+                .putExtra("jumpurl", "/user/vip"));
+        SplashActivity splash = host.runUntil(SplashActivity.class);
+        assertEquals("会员特权", splash.getIntent().getStringExtra("title"));
+        assertEquals("/user/vip", ((Uri) splash.getIntent().getParcelableExtra("uri")).getPath());
+        host.runUntil(PayFeaturesActivity.class);
     }
 
     private void choosePayment(View product, int option) {
