@@ -3,6 +3,4 @@ package com.alibaba.sdk.android.push;
 
 public interface CloudPushService {
     void bindAccount(String account, CommonCallback callback);
-
-    String getBoundAccount();
 }
