@@ -3,13 +3,7 @@ package com.king.reading.repository;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.model.ImageVideoWrapper;
-import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.load.resource.gifbitmap.GifBitmapWrapper;
-import com.bumptech.glide.load.resource.gifbitmap.GifBitmapWrapperResourceDecoder;
-import com.bumptech.glide.load.resource.gifbitmap.GifBitmapWrapperStreamResourceDecoder;
-import com.bumptech.glide.provider.DataLoadProviderRegistry;
 import com.bumptech.glide.request.target.Target;
 import com.google.android.exoplayer2.upstream.i;
 import com.king.reading.App;
@@ -21,6 +15,8 @@ import com.king.reading.ddb.GetPushMessageResponse;
 import com.king.reading.ddb.GetReadAfterMeGameBoardResponse;
 import com.king.reading.common.encyption.glide.EncryptedFileLoader;
 import com.king.reading.common.player.PlayerDataSourceFactory;
+import com.king.reading.injector.AppModule;
+import com.king.reading.injector.ImageCacheFactory;
 import com.king.reading.ddb.Mission;
 import com.king.reading.ddb.Page;
 import com.king.reading.ddb.PushMessage;
@@ -39,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -191,11 +186,8 @@ public class RepositoryTest {
         Page page = await(new PageRepo(bookRepo, userRepo).getPages(1, 1)).pages.get(0);
         String key = book.getSecKeyPair().secKey;
 
-        DataLoadProviderRegistry glide = App.getInstance().getGlideConfig();
-        EncryptedFileLoader<GifBitmapWrapper> images = new EncryptedFileLoader<>(new GifBitmapWrapperStreamResourceDecoder(
-                new GifBitmapWrapperResourceDecoder(glide.get(ImageVideoWrapper.class, Bitmap.class).getSourceDecoder(),
-                        glide.get(InputStream.class, GifDrawable.class).getSourceDecoder(),
-                        Glide.get(App.getInstance()).getBitmapPool())));
+        // The page images' decoder as the app builds it.
+        EncryptedFileLoader<GifBitmapWrapper> images = ImageCacheFactory.provideImageCache(new AppModule(App.getInstance()));
         images.setKey(key);
         Bitmap image = images.decode(download(page.encryptImageURL), Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get().getBitmapResource().get();
         assertEquals(300, image.getWidth());

@@ -32,8 +32,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The account jobs of issue 8 (register, log in, find, change password, log out, cancel account,
- * session expiry), driven through their screens against the stand-in server.
+ * The account jobs (register, log in, find, change password, log out, cancel account, session
+ * expiry), driven through their screens against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {

@@ -57,7 +57,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 9's profile, textbook and main-screen jobs, run as a logged-in user runs them, against the
+ * The profile, textbook and main-screen jobs, run as a logged-in user runs them, against the
  * stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)

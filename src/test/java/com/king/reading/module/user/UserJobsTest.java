@@ -176,6 +176,7 @@ public class UserJobsTest {
         host.run(500);
         assertTrue(TestServer.get().feedback(userId).isEmpty());
         ((EditText) feedback.findViewById(R.id.edit_feedback)).setText("点读很好用");
+        assertEquals("5/200", ((TextView) feedback.findViewById(R.id.tv_feedback_prompt)).getText().toString());
         feedback.findViewById(R.id.tv_feedback_post).performClick();
         host.run(1500);
         assertEquals(1, TestServer.get().feedback(userId).size());
