@@ -255,7 +255,7 @@ public class ReadPresenter implements BasePresenter<MyReadDetailView> {
                 //将转换后的Module放到DrawerItem中
                 for(Module module : book.modules){
                     ReadingMenuModuleItem moduleItem = new ReadingMenuModuleItem();
-                    // The module badge is hidden when the current user is in audio mode.
+                    // The trial badge is hidden when the current user is a VIP.
                     moduleItem.setItemData(module.title, userRepository.getCurrentUser().vip);
                     moduleItems.add(moduleItem);
 
@@ -285,7 +285,7 @@ public class ReadPresenter implements BasePresenter<MyReadDetailView> {
         }
         isAudioMode = userRepository.getCurrentUser().vip;
         startId = userRepository.getCurrentUser().vipStartTime;
-        // Audio mode uses the audio page bounds instead of the text ones.
+        // A VIP reads the VIP page bounds instead of the free ones.
         final int iStartPage = Integer.parseInt(isAudioMode?startAudioPage:startPage);
         final int iEndPage = Integer.parseInt(isAudioMode?endAudioPage:endPage);
 

@@ -118,7 +118,7 @@ public class PayFeaturesActivity extends RecyclerViewActivity<MenuItem> implemen
         if (view.getId() == R.id.fl_openPayFeature) {
             MobclickAgent.onEvent(this, "pay_renewfee");
             int[] payIcons = new int[]{R.mipmap.pay_wechat, R.mipmap.pay_ali};
-            // When payment finishes, showContent shows the success dialog and reloads the user
+            // When payment finishes, onPaySuccess shows the success dialog and reloads the user
             // info.
             PayUtils.pay(PayFeaturesActivity.this, "开通点读宝会员", item.count, " ", new PayListener() {
                 @Override
@@ -146,7 +146,7 @@ public class PayFeaturesActivity extends RecyclerViewActivity<MenuItem> implemen
 
 
     /**
-     * Also runs after every finished payment, so the success dialog appears each time.
+     * Runs only when a payment finishes, not when the screen loads.
      */
     private void onPaySuccess() {
         showSuccessDialog();
