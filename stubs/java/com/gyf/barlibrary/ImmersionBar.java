@@ -2,7 +2,7 @@
 // obfuscated member names the app calls: a(boolean, float) = statusBarDarkFont, c(boolean) =
 // fitsSystemWindows, a(int) = statusBarColor (a colour resource), f() = init. init() applies what
 // a plain window allows (the status bar colour and, from API 23, dark status bar icons); the
-// other settings are only kept.
+// other settings are not kept.
 package com.gyf.barlibrary;
 
 import android.app.Activity;
@@ -15,8 +15,6 @@ import android.view.WindowManager;
 public class ImmersionBar {
     private final Activity activity;
     private boolean darkFont;
-    private float darkAlpha;
-    private boolean fitsSystemWindows;
     private int statusBarColorRes;
 
     ImmersionBar(Activity activity) {
@@ -30,13 +28,11 @@ public class ImmersionBar {
     /** statusBarDarkFont(dark, alpha used where dark icons are unavailable). */
     public f a(boolean darkFont, float alpha) {
         this.darkFont = darkFont;
-        this.darkAlpha = alpha;
         return (f) this;
     }
 
-    /** fitsSystemWindows: kept only. */
+    /** fitsSystemWindows: not kept. */
     public f c(boolean fits) {
-        this.fitsSystemWindows = fits;
         return (f) this;
     }
 

@@ -82,7 +82,6 @@ public class DbUtils {
     private static final Map<Class<?>, TableInfo> TABLES = new HashMap<>();
 
     private final SQLiteDatabase database;
-    private boolean allowTransaction;
     private boolean debug;
 
     private DbUtils(DaoConfig config) {
@@ -107,17 +106,12 @@ public class DbUtils {
     }
 
     public DbUtils configAllowTransaction(boolean allowTransaction) {
-        this.allowTransaction = allowTransaction;
         return this;
     }
 
     public DbUtils configDebug(boolean debug) {
         this.debug = debug;
         return this;
-    }
-
-    public SQLiteDatabase getDatabase() {
-        return database;
     }
 
     // ---- writing ----
@@ -197,11 +191,7 @@ public class DbUtils {
     }
 
     public synchronized <T> List<T> findAll(Selector selector) throws DbException {
-        return find(selector, selector.getLimit());
-    }
-
-    public synchronized <T> List<T> findAll(Class<T> entityType) throws DbException {
-        return findAll(Selector.from(entityType));
+        return find(selector, 0);
     }
 
     @SuppressWarnings("unchecked")
@@ -212,7 +202,7 @@ public class DbUtils {
         }
         WhereBuilder where = selector.getWhere();
         StringBuilder sql = new StringBuilder("SELECT * FROM ").append(quote(table.name));
-        if (where != null && where.getWhereItemSize() > 0) {
+        if (where != null) {
             sql.append(" WHERE ").append(where.toSql());
         }
         if (selector.getOrderBy() != null) {

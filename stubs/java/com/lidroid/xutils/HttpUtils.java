@@ -107,10 +107,9 @@ public class HttpUtils {
                 }
             }
             loading(callBack, total, current);
-            final int status = code;
             post(new Runnable() {
                 public void run() {
-                    callBack.onSuccess(new ResponseInfo<File>(file, status));
+                    callBack.onSuccess(new ResponseInfo<File>());
                 }
             });
         } catch (IOException e) {

@@ -12,23 +12,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Follows the activities' lifecycle: keeps the open activities in order, so the current one can be
- * found and all of them closed (on log-out), with the repositories of the logged-in user at hand.
+ * Follows the activities' lifecycle: keeps the open activities, so all of them can be closed (on
+ * log-out) along with the logged-in user's session.
  */
 public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
     private final List<Activity> activities = new ArrayList<>();
     private final UserRepository userRepository;
-    private final PageRepo pageRepo;
-    private final BookRepo bookRepo;
 
     public ActivityTracker(UserRepository userRepository, PageRepo pageRepo, BookRepo bookRepo) {
         this.userRepository = userRepository;
-        this.pageRepo = pageRepo;
-        this.bookRepo = bookRepo;
-    }
-
-    public Activity getCurrentActivity() {
-        return activities.isEmpty() ? null : activities.get(activities.size() - 1);
     }
 
     /**
@@ -52,10 +44,6 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityResumed(Activity activity) {
-        // The resumed activity becomes the current one.
-        if (activities.remove(activity)) {
-            activities.add(activity);
-        }
     }
 
     @Override

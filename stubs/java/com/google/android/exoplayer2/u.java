@@ -154,10 +154,6 @@ public class u {
         return playbackState;
     }
 
-    public boolean getPlayWhenReady() {
-        return playWhenReady;
-    }
-
     /** Whether MediaPlayer is playing now (ready and not paused). */
     public boolean isPlaying() {
         return mediaPlayer != null && mediaPlayer.isPlaying();

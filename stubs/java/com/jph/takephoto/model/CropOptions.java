@@ -1,29 +1,17 @@
-// Stand-in for TakePhoto (com.jph.takephoto), which no registry here serves: crop settings.
+// Stand-in for TakePhoto (com.jph.takephoto), which no registry here serves: crop settings (the
+// stand-in's crop copies the picked picture, so the sizes are not kept).
 package com.jph.takephoto.model;
 
 public class CropOptions {
-
-    private int outputX;
-    private int outputY;
-
-    public int getOutputX() {
-        return outputX;
-    }
-
-    public int getOutputY() {
-        return outputY;
-    }
 
     public static class Builder {
         private final CropOptions options = new CropOptions();
 
         public Builder setOutputX(int outputX) {
-            options.outputX = outputX;
             return this;
         }
 
         public Builder setOutputY(int outputY) {
-            options.outputY = outputY;
             return this;
         }
 

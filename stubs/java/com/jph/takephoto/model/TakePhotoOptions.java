@@ -1,21 +1,17 @@
-// Stand-in for TakePhoto (com.jph.takephoto), which no registry here serves: picker settings.
+// Stand-in for TakePhoto (com.jph.takephoto), which no registry here serves: picker settings (the
+// stand-in has no picker screen, so they are not kept).
 package com.jph.takephoto.model;
 
 public class TakePhotoOptions {
-
-    private boolean withOwnGallery;
-    private boolean correctImage;
 
     public static class Builder {
         private final TakePhotoOptions options = new TakePhotoOptions();
 
         public Builder setWithOwnGallery(boolean withOwnGallery) {
-            options.withOwnGallery = withOwnGallery;
             return this;
         }
 
         public Builder setCorrectImage(boolean correctImage) {
-            options.correctImage = correctImage;
             return this;
         }
 

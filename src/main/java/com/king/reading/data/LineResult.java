@@ -10,35 +10,11 @@ import java.util.List;
  */
 public class LineResult {
 	private String sample;
-	private String usertext;
 	private double score;
-	private double integrity;
-	private double fluency;
-	private double pronunciation;
 	private List<WordResult> words = new ArrayList<WordResult>();
-
-	public String getSample() {
-		return sample;
-	}
-
-	public String getUsertext() {
-		return usertext;
-	}
 
 	public double getScore() {
 		return score;
-	}
-
-	public double getIntegrity() {
-		return integrity;
-	}
-
-	public double getFluency() {
-		return fluency;
-	}
-
-	public double getPronunciation() {
-		return pronunciation;
 	}
 
 	public List<WordResult> getWords() {

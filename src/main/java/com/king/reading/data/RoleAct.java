@@ -14,16 +14,8 @@ public class RoleAct {
 		return Role;
 	}
 
-	public void setRole(String role) {
-		Role = role;
-	}
-
 	public List<RoleElement> getElements() {
 		return Elements;
-	}
-
-	public void setElements(List<RoleElement> elements) {
-		Elements = elements;
 	}
 
 	@Override

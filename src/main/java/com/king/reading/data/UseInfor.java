@@ -18,10 +18,6 @@ public class UseInfor {
 		return Num;
 	}
 
-	public String getEndDate() {
-		return EndDate;
-	}
-
 	@Override
 	public String toString() {
 		return "UseInfor [FunctionID=" + FunctionID + ", Num=" + Num + ", EndDate=" + EndDate + "]";

@@ -21,11 +21,4 @@ public class AESOperator {
 		byte[] encrypted = cipher.doFinal(plain.getBytes(StandardCharsets.UTF_8));
 		return Base64.encodeToString(encrypted, Base64.NO_WRAP);
 	}
-
-	public static String Decrypt(String encrypted, String key, String iv) throws Exception {
-		Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-		cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"),
-				new IvParameterSpec(iv.getBytes(StandardCharsets.UTF_8)));
-		return new String(cipher.doFinal(Base64.decode(encrypted, Base64.NO_WRAP)), StandardCharsets.UTF_8);
-	}
 }

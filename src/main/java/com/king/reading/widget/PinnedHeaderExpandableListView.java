@@ -34,7 +34,6 @@ public class PinnedHeaderExpandableListView extends ExpandableListView implement
 	}
 
 	private View header;
-	private int headerType;
 	private HeaderAdapter headerAdapter;
 	private boolean headerVisible;
 	private int headerWidth, headerHeight;
@@ -51,18 +50,13 @@ public class PinnedHeaderExpandableListView extends ExpandableListView implement
 		super.setOnScrollListener(this);
 	}
 
-	/** The view to pin; type tells the catalogue it belongs to (0 pictures, 1 check boxes). */
+	/** The view to pin; type (the catalogue: 0 pictures, 1 check boxes) changes nothing here. */
 	public void setHeaderView(View view, int type) {
 		header = view;
-		headerType = type;
 		if (view != null && view.getLayoutParams() == null) {
 			view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		}
 		requestLayout();
-	}
-
-	public int getHeaderType() {
-		return headerType;
 	}
 
 	@Override

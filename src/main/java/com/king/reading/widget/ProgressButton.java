@@ -38,10 +38,6 @@ public class ProgressButton extends View {
 		invalidate();
 	}
 
-	public int getProgress() {
-		return progress;
-	}
-
 	public void setProgress(int progress) {
 		this.progress = Math.max(0, Math.min(max, progress));
 		invalidate();

@@ -3,14 +3,12 @@ package com.king.reading.widget;
 import android.content.Context;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
-import android.util.SparseArray;
 import android.view.View;
 
 /**
- * The reader's page pager; the adapter tells it which view shows each position.
+ * The reader's page pager.
  */
 public class ReadingViewPager extends ViewPager {
-	private final SparseArray<View> views = new SparseArray<View>();
 
 	public ReadingViewPager(Context context) {
 		super(context);
@@ -20,12 +18,7 @@ public class ReadingViewPager extends ViewPager {
 		super(context, attrs);
 	}
 
+	/** The adapter names the view of each position; the pager finds its views itself. */
 	public void setObjectForPosition(View view, int position) {
-		views.put(position, view);
-	}
-
-	/** The view shown at the position, or null. */
-	public View findViewFromObject(int position) {
-		return views.get(position);
 	}
 }

@@ -42,10 +42,6 @@ public class ScrollLayout extends ViewGroup {
 		this.listener = listener;
 	}
 
-	public int getCurScreen() {
-		return currentScreen;
-	}
-
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);

@@ -1,12 +1,11 @@
 // Stand-in for xUtils 2's Selector (not served by any registry here): a query of one entity class
-// with a WhereBuilder, an order and a limit.
+// with a WhereBuilder and an order.
 package com.lidroid.xutils.db.sqlite;
 
 public class Selector {
     private final Class<?> entityType;
     private WhereBuilder where;
     private String orderBy;
-    private int limit = -1;
 
     private Selector(Class<?> entityType) {
         this.entityType = entityType;
@@ -18,11 +17,6 @@ public class Selector {
 
     public Selector where(String column, String op, Object value) {
         where = WhereBuilder.b(column, op, value);
-        return this;
-    }
-
-    public Selector where(WhereBuilder whereBuilder) {
-        where = whereBuilder;
         return this;
     }
 
@@ -39,16 +33,6 @@ public class Selector {
         return this;
     }
 
-    public Selector orderBy(String column, boolean desc) {
-        orderBy = "\"" + column + "\"" + (desc ? " DESC" : "");
-        return this;
-    }
-
-    public Selector limit(int limit) {
-        this.limit = limit;
-        return this;
-    }
-
     public Class<?> getEntityType() {
         return entityType;
     }
@@ -59,9 +43,5 @@ public class Selector {
 
     public String getOrderBy() {
         return orderBy;
-    }
-
-    public int getLimit() {
-        return limit;
     }
 }

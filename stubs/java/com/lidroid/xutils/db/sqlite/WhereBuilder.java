@@ -1,5 +1,5 @@
 // Stand-in for xUtils 2's WhereBuilder (not served by any registry here): a WHERE clause of
-// column-operator-value terms joined by AND/OR; the values go to SQLite as parameters.
+// column-operator-value terms joined by AND; the values go to SQLite as parameters.
 package com.lidroid.xutils.db.sqlite;
 
 import java.util.ArrayList;
@@ -12,20 +12,12 @@ public class WhereBuilder {
     private WhereBuilder() {
     }
 
-    public static WhereBuilder b() {
-        return new WhereBuilder();
-    }
-
     public static WhereBuilder b(String column, String op, Object value) {
         return new WhereBuilder().append(null, column, op, value);
     }
 
     public WhereBuilder and(String column, String op, Object value) {
         return append(sql.length() == 0 ? null : "AND", column, op, value);
-    }
-
-    public WhereBuilder or(String column, String op, Object value) {
-        return append(sql.length() == 0 ? null : "OR", column, op, value);
     }
 
     private WhereBuilder append(String join, String column, String op, Object value) {
@@ -40,10 +32,6 @@ public class WhereBuilder {
             args.add(value instanceof Boolean ? ((Boolean) value ? 1 : 0) : value);
         }
         return this;
-    }
-
-    public int getWhereItemSize() {
-        return args.size();
     }
 
     /** The clause with ? for each value. */
