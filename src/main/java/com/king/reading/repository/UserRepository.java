@@ -171,15 +171,15 @@ public class UserRepository extends BaseRepo<ProfileResponse, UserEntity> {
     }
 
     /**
-     * The update response is discarded. The user returned comes from load, which runs only after
-     * the update succeeds.
+     * The update response is discarded. The user returned comes from refresh, which runs only
+     * after the update succeeds.
      */
     public Single<UserEntity> updateUserInfo(String nickname, String avatarUrl, long classId, long schoolId, int userClass, String mobile) {
         return new UpdateUserInfoCall(nickname, avatarUrl, classId, schoolId, userClass, mobile).execute().toSingle()
                 .flatMap(new Function<UpdateUserInfoResponse, SingleSource<UserEntity>>() {
                     @Override
                     public SingleSource<UserEntity> apply(@NonNull UpdateUserInfoResponse updateUserInfoResponse) throws Exception {
-                        return load(new Object[0]);
+                        return refresh(new Object[0]);
                     }
                 });
     }

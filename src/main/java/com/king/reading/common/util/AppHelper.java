@@ -108,7 +108,7 @@ public class AppHelper {
         if (isRapidClick()) {
             return;
         }
-        new AlertDialog.Builder(context).setCancelable(false).setTitle("").setMessage(msg).setPositiveButton("",
+        new AlertDialog.Builder(context).setCancelable(false).setTitle("").setMessage(msg).setPositiveButton(R.string.str_ok,
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

@@ -21,10 +21,6 @@ import com.king.reading.model.UserEntity;
 import com.king.reading.repository.AreaCodeRepo;
 import com.king.reading.repository.SchoolRepository;
 
-import io.reactivex.SingleSource;
-import io.reactivex.annotations.NonNull;
-import io.reactivex.functions.Function;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -194,14 +190,7 @@ public class SupplementProfileActivity extends BaseActivity {
         // Only the login answer knows a first login; the profile read after the update does not.
         final boolean firstLogin = userRepository.getCurrentUser() != null && userRepository.getCurrentUser().firstLogin;
         showProgress("正在保存...");
-        // The update answers the cached user; the refresh reads the saved one.
         userRepository.updateUserInfo(name, className, 0L, schoolId, areaCode, "")
-                .flatMap(new Function<UserEntity, SingleSource<UserEntity>>() {
-                    @Override
-                    public SingleSource<UserEntity> apply(@NonNull UserEntity entity) throws Exception {
-                        return userRepository.refresh();
-                    }
-                })
                 .subscribe(new CallbackObserver<UserEntity>(this) {
                     @Override
                     public void handleSuccess(UserEntity user) {

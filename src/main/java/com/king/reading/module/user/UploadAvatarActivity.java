@@ -195,6 +195,8 @@ public class UploadAvatarActivity extends BaseActivity implements TakePhoto.Take
                                             EventBus.getDefault().postSticky(new AvatarChangedEvent(avatarFile.getAbsolutePath()));
                                             if(UploadAvatarActivity.super.userRepository.getCurrentUser().usingBook==0L)
                                                 userComponent.navigateToSelectVersion();
+                                            else
+                                                userComponent.navigateToMain();
                                             finish();
                                         } else {
                                             ToastUtils.showShort("上传头像失败！");

@@ -4,11 +4,13 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -20,6 +22,7 @@ import com.king.reading.AppHost;
 import com.king.reading.R;
 import com.king.reading.TestServer;
 import com.king.reading.base.activity.WebActivity;
+import com.king.reading.common.util.ClickGuard;
 import com.king.reading.module.NewMainActivity;
 import com.king.reading.module.extension.ExtensionActivity;
 import com.king.reading.module.learn.ListenActivity;
@@ -69,10 +72,12 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void completingTheProfileSavesItAndRefusesAnEmptyName() {
-        // The host starts the app's stores afresh: the user logs in after it.
+    public void completingTheProfileSavesItRefusesAnEmptyNameAndGoesOnToTheAvatar() {
+        // The host starts the app's stores afresh: the user logs in after it, a first login.
         AppHost host = new AppHost();
-        Accounts.Account account = TestServer.get().accounts.byPhone(TestServer.newUser());
+        String phone = TestServer.newUser();
+        Accounts.Account account = TestServer.get().accounts.byPhone(phone);
+        TestServer.await(UserRepository.getInstance().loginWithPassword(phone, "secret1").toMaybe());
         SupplementProfileActivity profile = host.launch(SupplementProfileActivity.class);
         profile.findViewById(R.id.tv_supplement_area).performClick();
         host.run(1000);
@@ -90,32 +95,56 @@ public class ProfileJobsTest {
         assertEquals("", account.nickname);
         ((EditText) profile.findViewById(R.id.tv_supplement_name)).setText("李小明");
         profile.findViewById(R.id.tv_supplement_next).performClick();
-        host.run(1500);
+        // A first login goes on to the avatar, and then to the textbook.
+        UploadAvatarActivity upload = host.runUntil(UploadAvatarActivity.class);
         assertEquals("李小明", account.nickname);
         assertEquals(school, account.school);
         assertEquals("三年级二班", account.nameOfClass);
+        host.run(1000);
+        uploadAPhoto(host, upload);
+        host.runUntil(SelectVersionActivity.class);
+        assertTrue(account.avatar, account.avatar.startsWith("avatar/"));
         ProfileActivity shown = host.launch(ProfileActivity.class);
         host.run(1000);
         assertEquals(school, ((TextView) shown.findViewById(R.id.tv_profile_schoolName)).getText().toString());
     }
 
     @Test
-    public void uploadingAnAvatarGoesOnToChoosingTheTextbook() {
-        // The host starts the app's stores afresh: the user logs in after it.
+    public void uploadingAnAvatarAfterAFirstLoginGoesOnToTheMainScreenOfAUserWithATextbook() throws Exception {
         AppHost host = new AppHost();
-        Accounts.Account account = TestServer.get().accounts.byPhone(TestServer.newUser());
+        String phone = TestServer.newUser();
+        Accounts.Account account = TestServer.get().accounts.byPhone(phone);
+        account.usingBook = 2001;
+        account.nickname = "王小红";
+        account.school = "江岸区长江小学";
+        account.nameOfClass = "四年级一班";
+        LoginActivity login = host.launch(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.tv_login_phone)).setText(phone);
+        ((EditText) login.findViewById(R.id.tv_login_pwd)).setText("secret1");
+        Thread.sleep(ClickGuard.CLICK_INTERVAL_MS);
+        login.findViewById(R.id.tv_login).performClick();
+        UploadAvatarActivity upload = host.runUntil(UploadAvatarActivity.class);
+        host.run(1000);
+        uploadAPhoto(host, upload);
+        host.runUntil(NewMainActivity.class);
+        assertTrue(account.avatar, account.avatar.startsWith("avatar/"));
+        assertTrue(TestServer.get().oss.objects.keySet().toString(), TestServer.get().oss.objects.containsKey(account.avatar));
+    }
+
+    /** Picks a photo from the gallery, the permissions explained and granted, and uploads it. */
+    private static void uploadAPhoto(AppHost host, UploadAvatarActivity upload) {
+        upload.findViewById(R.id.iv_photo).performClick();
+        Button ok = ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(View.VISIBLE, ok.getVisibility());
+        assertEquals("确定", ok.getText().toString());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        UploadAvatarActivity upload = host.launch(UploadAvatarActivity.class);
-        host.run(1000);
-        upload.findViewById(R.id.iv_photo).performClick();
+        ok.performClick();
+        host.run(200);
         pick(1); // from the gallery
         host.run(1000);
         assertEquals(View.VISIBLE, upload.findViewById(R.id.tv_crop_tips).getVisibility());
         upload.findViewById(R.id.tv_upload_next).performClick();
-        host.runUntil(SelectVersionActivity.class);
-        assertTrue(account.avatar, account.avatar.startsWith("avatar/"));
-        assertTrue(TestServer.get().oss.objects.keySet().toString(), TestServer.get().oss.objects.containsKey(account.avatar));
     }
 
     @Test
