@@ -60,6 +60,10 @@ public class ChangePwdActivity extends BaseActivity {
             ToastUtils.showShort("请输入原密码");
             return;
         }
+        if (!Validator.isPasswordValid(oldPassword)) {
+            ToastUtils.showShort("原密码错误");
+            return;
+        }
         if (!Validator.isPasswordValid(newPassword)) {
             ToastUtils.showShort("新密码为6-20位，不能有空格");
             return;

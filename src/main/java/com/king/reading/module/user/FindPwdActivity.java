@@ -85,6 +85,10 @@ public class FindPwdActivity extends BaseActivity implements ViewCallback {
     }
 
     public void next(View v) {
+        if (!Validator.isPhoneValid(phoneNumber.getText().toString().trim())) {
+            ToastUtils.showShort("请输入正确的手机号");
+            return;
+        }
         appRouter.navigateToSetNewPwd(phoneNumber.getText().toString().trim(), verifyCode.getText().toString().trim());
         finish();
     }

@@ -77,7 +77,6 @@ public class SettingNewPwdActivity extends BaseActivity {
                     public void handleSuccess(ResetPasswordResponse response) {
                         hideProgress();
                         ToastUtils.showShort("密码已重置，请重新登录");
-                        preferences.navigateToLogin();
                         finish();
                     }
                 });

@@ -129,7 +129,16 @@ public class AccountJobsTest {
         String phone = TestServer.newUser();
         ApiManager.logout();
         AppHost host = new AppHost();
-        FindPwdActivity find = host.launch(FindPwdActivity.class);
+        LoginActivity login = host.launch(LoginActivity.class);
+        login.findViewById(R.id.tv_login_findPwd).performClick();
+        FindPwdActivity find = host.runUntil(FindPwdActivity.class);
+        // Eleven characters that are no phone number: next is refused.
+        type(find, R.id.edit_findPwd_phoneNumber, "2" + phone.substring(1));
+        type(find, R.id.edit_findPwd_verifyCode, "123456");
+        find.findViewById(R.id.tv_findPwd_next).performClick();
+        host.run(300);
+        assertEquals(FindPwdActivity.class, host.current().getClass());
+        assertEquals("请输入正确的手机号", lastMessage());
         type(find, R.id.edit_findPwd_phoneNumber, phone);
         find.findViewById(R.id.tv_findPwd_getCode).performClick();
         host.run(1500);
@@ -138,7 +147,9 @@ public class AccountJobsTest {
         SettingNewPwdActivity setNew = host.runUntil(SettingNewPwdActivity.class);
         type(setNew, R.id.edit_setNewPwd_pwd, "newpass1");
         setNew.findViewById(R.id.tv_setNewPwd_next).performClick();
-        host.runUntil(LoginActivity.class);
+        // Back to the login screen that is open: no second one.
+        assertEquals(login, host.runUntil(LoginActivity.class));
+        assertEquals(1, java.util.Collections.frequency(host.opened(), "LoginActivity"));
         assertFalse(canLogIn(phone, "secret1"));
         assertTrue(canLogIn(phone, "newpass1"));
     }
@@ -150,8 +161,14 @@ public class AccountJobsTest {
         SettingActivity setting = host.launch(SettingActivity.class);
         setting.findViewById(R.id.fl_changePwd).performClick();
         ChangePwdActivity change = host.runUntil(ChangePwdActivity.class);
-        type(change, R.id.edit_changePwd_old, "wrong12");
+        // An old password no password can be is refused before anything is sent.
+        type(change, R.id.edit_changePwd_old, "abcd");
         type(change, R.id.edit_changePwd_new, "newpass2");
+        change.findViewById(R.id.tv_changePwd_submit).performClick();
+        host.run(300);
+        assertFalse(change.isFinishing());
+        assertEquals("原密码错误", lastMessage());
+        type(change, R.id.edit_changePwd_old, "wrong12");
         change.findViewById(R.id.tv_changePwd_submit).performClick();
         host.run(1500);
         assertFalse(change.isFinishing());
