@@ -141,10 +141,13 @@ public abstract class TitleFragment extends Fragment implements ViewCallback {
         hideLoading();
     }
 
+    /**
+     * Handed on to the screen: a network failure shows its toast, a refused login logs out.
+     */
     @Override
     public void handleError(Throwable throwable) {
         hideLoading();
-        ToastUtils.showShort(getString(R.string.network_error));
+        ((ViewCallback) getActivity()).handleError(throwable);
     }
 
     @Override

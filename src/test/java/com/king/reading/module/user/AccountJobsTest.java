@@ -206,7 +206,8 @@ public class AccountJobsTest {
         // The password is reset on another phone: the server ends this phone's session.
         TestServer.await(ApiManager.requestVerifyCode(phone, 1));
         TestServer.await(ApiManager.requestResetPassword(phone, "newpass3", TestServer.get().accounts.lastCode(phone)));
-        host.launch(AssociatedActivity.class);
+        // A list screen hands the refusal on to its screen, as every screen does.
+        host.launch(NoticeAndAmusementActivity.class);
         host.runUntil(LoginActivity.class);
         assertTrue(ApiManager.getUser().token == null || ApiManager.getUser().token.isEmpty());
     }
