@@ -39,7 +39,7 @@ public class StartTest {
     @Test
     public void firstStartAgreesToThePolicyAndGoesThroughTheGuideToLogin() {
         AppHost host = new AppHost();
-        host.launch(SplashActivity.class);
+        SplashActivity splash = host.launch(SplashActivity.class);
         host.run(200);
         Dialog policy = ShadowDialog.getLatestDialog();
         assertTrue(policy.isShowing());
@@ -60,6 +60,7 @@ public class StartTest {
         }
         next.performClick();
         host.runUntil(LoginActivity.class);
+        assertTrue("back from login leaves the app", splash.isFinishing());
     }
 
     @Test
@@ -75,7 +76,8 @@ public class StartTest {
         SPUtils.getInstance().put("AppPolicyAgreeFlag", true);
         SPUtils.getInstance().put("versioncode", SdkBootstrap.versionCode);
 
-        host.launch(SplashActivity.class);
+        SplashActivity splash = host.launch(SplashActivity.class);
         host.runUntil(NewMainActivity.class);
+        assertTrue("back from the main screen leaves the app", splash.isFinishing());
     }
 }

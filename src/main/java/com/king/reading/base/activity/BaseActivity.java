@@ -19,6 +19,7 @@ import com.king.reading.ActivityTracker;
 import com.king.reading.AppRouter;
 import com.king.reading.R;
 import com.king.reading.common.ViewCallback;
+import com.king.reading.common.event.FinishSplashEvent;
 import com.king.reading.common.util.PreferenceStore;
 import com.king.reading.repository.UserRepository;
 import com.king.reading.widget.DonutProgress;
@@ -88,6 +89,9 @@ public abstract class BaseActivity extends RxAppCompatActivity implements ViewCa
         if (savedInstanceState != null) {
             restoreState(savedInstanceState);
         }
+        // The splash screen closes behind a screen opened from it (it skips this once for a
+        // policy link).
+        EventBus.getDefault().post(new FinishSplashEvent());
         initData(savedInstanceState);
         onInitData(savedInstanceState);
         initView();

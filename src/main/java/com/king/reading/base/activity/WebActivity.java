@@ -47,9 +47,6 @@ public class WebActivity extends BaseActivity {
         shareImageUrl = getIntent().getStringExtra("shareImageUrl");
         privacy = getIntent().getBooleanExtra("isPrivacy", false);
         showDisagree = getIntent().getBooleanExtra("showDisagree", false);
-        // The splash screen closes behind a page opened from it (it skips this once for a
-        // policy link).
-        EventBus.getDefault().post(new FinishSplashEvent());
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.king.reading.common.event;
 
 /**
- * Closes the splash screen (posted by the web page opened from it).
+ * Closes the splash screen (posted by each screen opened from it).
  */
 public class FinishSplashEvent {
 }
