@@ -21,14 +21,22 @@ import com.king.reading.widget.AsyncRecordProgressLoader;
 import com.unisound.edu.oraleval.sdk.sep15.IOralEvalSDK;
 import com.unisound.edu.oraleval.sdk.sep15.SDKError;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
  * Drives the follow-reading of one sentence at a time: playing its sound (sState), recording and
  * scoring a reading of it (rState), and playing the reading back (pState), with progress. Scores
- * and word results are saved (FollowProcess, WordProcess). The screen's handler hears: evaluation
+ * and word results are saved (FollowProcess, WordProcess), and a scored reading is kept as the
+ * sentence's recording, a WAV file in the record folder. The screen's handler hears: evaluation
  * shown/ended/failed, and in auto mode "record now" after the sound and "next sentence" after the
  * score.
  */
@@ -54,6 +62,11 @@ public class FollowManager implements IOralEvalSDK.ICallback {
 	private boolean evaluateing;
 	private Follow sounding;
 	private Follow recording;
+	/** The recording being scored, and its audio (16 kHz mono 16-bit PCM from the SDK). */
+	private IOralEvalSDK session;
+	private final ByteArrayOutputStream audio = new ByteArrayOutputStream();
+	/** The observers (screens) the recording was started under. */
+	private final List<FollowObserver> watchers = new ArrayList<FollowObserver>();
 	private Runnable ticker;
 
 	private FollowManager(Context context) {
@@ -126,7 +139,7 @@ public class FollowManager implements IOralEvalSDK.ICallback {
 	// ---- the sentence's sound ----
 
 	public void playSound(final Follow follow) {
-		stop();
+		drop();
 		sounding = follow;
 		follow.setsState(1);
 		follow.setPlayCount(follow.getPlayCount() + 1);
@@ -173,13 +186,20 @@ public class FollowManager implements IOralEvalSDK.ICallback {
 	// ---- recording and scoring a reading ----
 
 	public void recording(final Follow follow) {
-		stop();
+		drop();
 		recording = follow;
 		follow.setrState(1);
 		final long length = AsyncRecordProgressLoader.duration(follow.getText());
 		follow.setrMaxProgress((int) length);
 		follow.setrCurProgress(0);
-		evaluate.start(follow.getText());
+		synchronized (audio) {
+			audio.reset();
+		}
+		synchronized (observers) {
+			watchers.clear();
+			watchers.addAll(observers);
+		}
+		session = evaluate.start(follow.getText());
 		notifyState(follow);
 		final long started = android.os.SystemClock.uptimeMillis();
 		tick(new Runnable() {
@@ -189,13 +209,18 @@ public class FollowManager implements IOralEvalSDK.ICallback {
 				follow.setrCurProgress((int) Math.min(elapsed, length));
 				notifyProgress(follow);
 				if (elapsed >= length) {
-					stopTicking();
-					evaluateing = true;
-					send(HandlerStrings.FOLLOW_SHOW_EVALUATE_DIALOG, null);
-					evaluate.stop();
+					evaluateRecording();
 				}
 			}
 		});
+	}
+
+	/** Ends the recording and has it scored. */
+	private void evaluateRecording() {
+		stopTicking();
+		evaluateing = true;
+		send(HandlerStrings.FOLLOW_SHOW_EVALUATE_DIALOG, null);
+		evaluate.stop();
 	}
 
 	@Override
@@ -204,6 +229,9 @@ public class FollowManager implements IOralEvalSDK.ICallback {
 
 	@Override
 	public void onAudioData(IOralEvalSDK sdk, byte[] data, int offset, int length) {
+		synchronized (audio) {
+			audio.write(data, offset, length);
+		}
 	}
 
 	@Override
@@ -211,10 +239,14 @@ public class FollowManager implements IOralEvalSDK.ICallback {
 	}
 
 	@Override
-	public void onError(IOralEvalSDK sdk, final SDKError error, IOralEvalSDK.OfflineSDKError offlineError) {
+	public void onError(final IOralEvalSDK sdk, final SDKError error, IOralEvalSDK.OfflineSDKError offlineError) {
 		main.post(new Runnable() {
 			@Override
 			public void run() {
+				if (sdk != session) {
+					return;
+				}
+				session = null;
 				Follow follow = recording;
 				recording = null;
 				evaluate.stopIOralEvalSDK();
@@ -236,10 +268,14 @@ public class FollowManager implements IOralEvalSDK.ICallback {
 	}
 
 	@Override
-	public void onStop(IOralEvalSDK sdk, final String json, boolean offline, String audioUrl, IOralEvalSDK.EndReason reason) {
+	public void onStop(final IOralEvalSDK sdk, final String json, boolean offline, String audioUrl, IOralEvalSDK.EndReason reason) {
 		main.post(new Runnable() {
 			@Override
 			public void run() {
+				if (sdk != session) {
+					return;
+				}
+				session = null;
 				Follow follow = recording;
 				recording = null;
 				evaluate.stopIOralEvalSDK();
@@ -258,6 +294,7 @@ public class FollowManager implements IOralEvalSDK.ICallback {
 				follow.setWords(words);
 				follow.setRecordCount(follow.getRecordCount() + 1);
 				follow.setrState(0);
+				keepRecording(follow);
 				followProcess.update(follow);
 				wordProcess.update(follow.getParentID(), follow.getUserName(), follow.getText(), words);
 				send(HandlerStrings.FOLLOW_CANCEL_EVALUATE_DIALOG, null);
@@ -269,10 +306,33 @@ public class FollowManager implements IOralEvalSDK.ICallback {
 		});
 	}
 
+	/** Saves the scored reading's audio as the sentence's recording. */
+	private void keepRecording(Follow follow) {
+		File dir = new File(Configure.folder_Root + Configure.FOLDER_RECORD);
+		File file = new File(dir, follow.getUserName() + "_" + follow.getParentID() + "_"
+				+ Integer.toHexString(follow.getText().hashCode()) + ".wav");
+		byte[] pcm;
+		synchronized (audio) {
+			pcm = audio.toByteArray();
+		}
+		ByteBuffer header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN);
+		header.put("RIFF".getBytes()).putInt(36 + pcm.length).put("WAVEfmt ".getBytes()).putInt(16)
+				.putShort((short) 1).putShort((short) 1).putInt(16000).putInt(32000)
+				.putShort((short) 2).putShort((short) 16).put("data".getBytes()).putInt(pcm.length);
+		dir.mkdirs();
+		try (OutputStream out = new FileOutputStream(file)) {
+			out.write(header.array());
+			out.write(pcm);
+			follow.setRecordPath(file.getAbsolutePath());
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
+
 	// ---- playing the reading back ----
 
 	public void playBack(final Follow follow) {
-		stop();
+		drop();
 		String path = follow.getRecordPath();
 		if (path == null || !new File(path).isFile()) {
 			Toast.makeText(context, "没有可回放的录音", Toast.LENGTH_SHORT).show();
@@ -304,8 +364,24 @@ public class FollowManager implements IOralEvalSDK.ICallback {
 		});
 	}
 
-	/** Stops whatever plays or records (a recording is dropped without a score). */
+	/**
+	 * Stops whatever plays or records. A recording stopped while the screen it was started on shows
+	 * it is scored as at the end of its time; other stops (that screen left, another sentence
+	 * started) drop it.
+	 */
 	public void stop() {
+		boolean shown;
+		synchronized (observers) {
+			shown = !Collections.disjoint(watchers, observers);
+		}
+		if (recording != null && ticker != null && shown) {
+			evaluateRecording();
+			return;
+		}
+		drop();
+	}
+
+	private void drop() {
 		stopTicking();
 		MediaPlayerUtil.stop();
 		if (sounding != null) {
@@ -318,6 +394,7 @@ public class FollowManager implements IOralEvalSDK.ICallback {
 		if (recording != null) {
 			Follow follow = recording;
 			recording = null;
+			session = null;
 			evaluate.cancel();
 			follow.setrState(0);
 			notifyState(follow);

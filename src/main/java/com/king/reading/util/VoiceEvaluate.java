@@ -26,12 +26,13 @@ public class VoiceEvaluate {
 		this.callback = callback;
 	}
 
-	/** Starts recording a reading of the text (ending one still running without a result). */
-	public void start(String text) {
+	/** Starts recording a reading of the text (ending one still running without a result); the callbacks name it. */
+	public IOralEvalSDK start(String text) {
 		if (sdk != null) {
 			sdk.cancel();
 		}
 		sdk = OralEvalSDKFactory.start(context, new OralEvalSDKFactory.StartConfig(text), callback);
+		return sdk;
 	}
 
 	/** Ends the recording; its result goes to the callback. */

@@ -24,6 +24,7 @@ import com.king.reading.TestServer;
 import com.king.reading.application.SysApplication;
 import com.king.reading.dao.CourseInforProcess;
 import com.king.reading.data.DialogButtonConfig;
+import com.king.reading.data.Follow;
 import com.king.reading.data.RoleAct;
 import com.king.reading.data.RoleElement;
 import com.king.reading.fragment.TerCatalagueFragment;
@@ -242,12 +243,14 @@ public class OlderLearningTest {
         View row = lines.getChildAt(0);
         row.findViewById(R.id.pb_ilfc_sound).performClick();
         host.run(1000);
+        // A recording stopped by its button before its time is scored, and its recording plays back.
         row.findViewById(R.id.pb_ilfc_record).performClick();
-        host.run(1500);
+        host.run(600);
         row.findViewById(R.id.pb_ilfc_record).performClick();
-        host.run(3000);
+        host.run(1000);
         assertEquals(View.VISIBLE, row.findViewById(R.id.crb_ilfc_score).getVisibility());
         row.findViewById(R.id.pb_ilfc_playback).performClick();
+        assertTrue(MediaPlayerUtil.getInstance().isPlaying());
         host.run(1000);
         // Play-all plays and records each sentence in turn, then stops by itself.
         View playAll = follow.findViewById(R.id.ib_follow_playAll);
@@ -259,12 +262,17 @@ public class OlderLearningTest {
         View last = lines.getAdapter().getView(lines.getCount() - 1, null, lines);
         assertEquals(View.VISIBLE, last.findViewById(R.id.crb_ilfc_score).getVisibility());
 
+        // A recording under way when the screen is left is dropped.
+        int records = ((Follow) lines.getAdapter().getItem(0)).getRecordCount();
+        lines.getAdapter().getView(0, null, lines).findViewById(R.id.pb_ilfc_record).performClick();
+        host.run(600);
         follow.finish();
         follows.performItemClick(follows.getChildAt(0), 0, 0);
         FollowActivity2 again = host.runUntil(FollowActivity2.class);
         host.run(500);
-        View saved = ((ListView) again.findViewById(R.id.lv_follow_content)).getChildAt(0);
-        assertEquals(View.VISIBLE, saved.findViewById(R.id.crb_ilfc_score).getVisibility());
+        ListView savedLines = (ListView) again.findViewById(R.id.lv_follow_content);
+        assertEquals(View.VISIBLE, savedLines.getChildAt(0).findViewById(R.id.crb_ilfc_score).getVisibility());
+        assertEquals(records, ((Follow) savedLines.getAdapter().getItem(0)).getRecordCount());
     }
 
     @Test
