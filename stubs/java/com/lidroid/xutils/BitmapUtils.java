@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
+import java.io.FileInputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -87,7 +88,12 @@ public class BitmapUtils {
                     connection.disconnect();
                 }
             }
-            return BitmapFactory.decodeFile(uri);
+            // Read through the JDK's own stream: in the Robolectric host BitmapFactory.decodeFile
+            // closes its file through the framework, whose close reaches into java.io.FileDescriptor
+            // by reflection that JDK 17 refuses.
+            try (InputStream in = new FileInputStream(uri)) {
+                return BitmapFactory.decodeStream(in);
+            }
         } catch (Exception e) {
             return null;
         }

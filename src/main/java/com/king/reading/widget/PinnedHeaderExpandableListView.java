@@ -116,7 +116,7 @@ public class PinnedHeaderExpandableListView extends ExpandableListView implement
 			headerVisible = false;
 			break;
 		case HeaderAdapter.PINNED_HEADER_VISIBLE:
-			headerAdapter.configureHeader(header, group, child, 255);
+			fillHeader(group, child);
 			if (header.getTop() != 0) {
 				header.layout(0, 0, headerWidth, headerHeight);
 			}
@@ -126,12 +126,27 @@ public class PinnedHeaderExpandableListView extends ExpandableListView implement
 			View first = getChildAt(0);
 			int bottom = first == null ? headerHeight : first.getBottom();
 			int y = bottom < headerHeight ? bottom - headerHeight : 0;
-			headerAdapter.configureHeader(header, group, child, 255);
+			fillHeader(group, child);
 			if (header.getTop() != y) {
 				header.layout(0, y, headerWidth, headerHeight + y);
 			}
 			headerVisible = true;
 			break;
+		}
+	}
+
+	/**
+	 * Has the adapter fill the header. The header has no parent to measure and lay it out again
+	 * when the adapter changes its content (its title), so that is done here.
+	 */
+	private void fillHeader(int group, int child) {
+		headerAdapter.configureHeader(header, group, child, 255);
+		if (header.isLayoutRequested()) {
+			measureChild(header, MeasureSpec.makeMeasureSpec(getWidth(), MeasureSpec.EXACTLY),
+					MeasureSpec.makeMeasureSpec(getHeight(), MeasureSpec.AT_MOST));
+			headerWidth = header.getMeasuredWidth();
+			headerHeight = header.getMeasuredHeight();
+			header.layout(0, header.getTop(), headerWidth, header.getTop() + headerHeight);
 		}
 	}
 

@@ -6,6 +6,10 @@ import android.app.Fragment;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.support.v4.view.ViewPager;
@@ -38,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -153,15 +158,28 @@ public class OlderLearningTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void pageReaderPlaysTapAreasAndReadsAllPages() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(400, 0));
         AppHost host = new AppHost();
         MainActivity main = start(host);
+        // The catalogue's pinned header shows its module's title (dark text on its left half).
+        ExpandableListView list = (ExpandableListView) shown(main, R.id.rl_main_catalogue).getView().findViewById(R.id.expandableListView_content);
+        Bitmap drawn = Bitmap.createBitmap(list.getWidth(), list.getHeight(), Bitmap.Config.ARGB_8888);
+        list.draw(new Canvas(drawn));
+        int dark = 0;
+        for (int x = 0; x < drawn.getWidth() / 2; x++) {
+            for (int y = 0; y < list.getChildAt(0).getHeight(); y++) {
+                dark += Color.red(drawn.getPixel(x, y)) < 0x80 ? 1 : 0;
+            }
+        }
+        assertTrue(dark > 0);
         openFirstSection(host, main);
         ReadingActivity reading = host.runUntil(ReadingActivity.class);
         host.run(500);
         ViewPager pager = (ViewPager) reading.findViewById(R.id.rvp_reading_page);
         assertTrue(pager.getAdapter().getCount() > 1);
+        assertTrue(((BitmapDrawable) pager.findViewById(0).getBackground()).getBitmap().getWidth() > 0);
         PageLayout page = (PageLayout) pager.findViewById(0).getTag();
         assertTrue(page.getConfigs().size() > 0);
         DialogButtonConfig area = page.getConfigs().get(0);
