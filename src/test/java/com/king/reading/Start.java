@@ -20,8 +20,9 @@ import java.io.FileOutputStream;
 
 /**
  * The start command (see README): the stand-in server up, the app launched from its launcher
- * activity (or the one the system property start.activity names) in Robolectric, the looper run; each activity that opens is printed and the last screen
- * saved as target/screenshot.png. Not a test: surefire runs it only when named.
+ * activity (or the one the system property start.activity names) in Robolectric, the looper run;
+ * each activity that opens is printed and the last screen saved as target/screenshot.png. Not a
+ * test: surefire runs it only when named.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
