@@ -86,8 +86,8 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
 		if(keyCode==KeyEvent.KEYCODE_BACK&&event.getAction()==KeyEvent.ACTION_DOWN){
 			finish();
 		}
-		// Every key is consumed here; only a back press closes the screen.
-		return true;
+		// Back closes the screen; other keys keep their default handling.
+		return keyCode==KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}
 	
 	Handler handler=new Handler(new Handler.Callback() {
