@@ -209,6 +209,9 @@ public class CourseListActivity extends BaseActivity implements View.OnClickList
                                     // shows only the current edition's courses.
                                     SysApplication.getInstance().setCourseToEdition(listCourse);
 
+                                    if (adapterCourse != null) {
+                                        CourseDownloadManager.getInstance(context).unRegisterObserver(adapterCourse);
+                                    }
                                     adapterCourse = new CourseListAdapter(context, SysApplication.getInstance().getCourseByEditionId(currEditionID));
                                     gridCourse.setAdapter(adapterCourse);
 
@@ -388,9 +391,10 @@ public class CourseListActivity extends BaseActivity implements View.OnClickList
         if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getAction() == KeyEvent.ACTION_DOWN)) {
             // 如果为yes（来自本身的点击），则返回键执行返回操作；如果为空（非本身的点击），则进入退出功能
             onBack();
+            return true;
         }
-        // Every key event is reported as handled, not only back.
-        return true;
+        // Keys other than back keep their default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
