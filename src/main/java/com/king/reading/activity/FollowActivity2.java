@@ -226,6 +226,7 @@ public class FollowActivity2 extends BaseActivity implements View.OnClickListene
 	protected void onDestroy() {
 		super.onDestroy();
 		ProgressDialogLoading.dismissDialog();
+		FollowManager.getInstance(context).clearHandler(handler);
 	}
 
 	@Override

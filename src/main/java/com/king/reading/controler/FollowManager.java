@@ -88,6 +88,13 @@ public class FollowManager implements IOralEvalSDK.ICallback {
 		mHandler = handler;
 	}
 
+	/** Drops the handler if it is still the given one; a follow screen opened since keeps its own. */
+	public void clearHandler(Handler handler) {
+		if (mHandler == handler) {
+			mHandler = null;
+		}
+	}
+
 	public void setAuto(boolean auto) {
 		this.auto = auto;
 	}
