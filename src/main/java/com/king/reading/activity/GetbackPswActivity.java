@@ -1,5 +1,6 @@
 package com.king.reading.activity;
 
+import android.app.Fragment;
 import android.app.FragmentManager;
 import android.app.FragmentTransaction;
 import android.content.Intent;
@@ -48,6 +49,11 @@ public class GetbackPswActivity extends BaseActivity implements View.OnClickList
 			FragmentTransaction fragTrans = fragMag.beginTransaction();
 			fragTrans.add(R.id.parent_layout, first, "currentFragment");
 			fragTrans.commit();
+		} else {
+			Fragment restored = fragMag.findFragmentByTag("currentFragment");
+			if (restored instanceof Fragment_GetbackPsw_First) {
+				first = (Fragment_GetbackPsw_First) restored;
+			}
 		}
 		iv_back.setOnClickListener(this);
 	}
@@ -96,7 +102,7 @@ public class GetbackPswActivity extends BaseActivity implements View.OnClickList
 		fragTrans.hide(first);
 		if (second == null) {
 			second = new Fragment_GetbackPsw_Second();
-			fragTrans.add(R.id.parent_layout, second, "currentFragment");
+			fragTrans.add(R.id.parent_layout, second, "secondFragment");
 		} else {
 			fragTrans.show(second);
 		}
@@ -139,13 +145,13 @@ public class GetbackPswActivity extends BaseActivity implements View.OnClickList
 	}
 	
 	/**
-	 * All keys are consumed; back steps through setBack.
+	 * Back steps through setBack; other keys keep their default handling.
 	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if(keyCode==KeyEvent.KEYCODE_BACK&&event.getAction()==KeyEvent.ACTION_DOWN)
 			setBack();
-		return true;
+		return keyCode==KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}
 	
 
