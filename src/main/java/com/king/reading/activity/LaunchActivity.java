@@ -58,8 +58,8 @@ public class LaunchActivity extends Activity implements View.OnClickListener {
                         } else {
                             dis = 2000 - dis;
                         }
-                        Timer timer = new Timer();
-                        timer.schedule(new TimerTask() { public void run() { task.run(); } }, dis);
+                        final Timer timer = new Timer();
+                        timer.schedule(new TimerTask() { public void run() { try { task.run(); } finally { timer.cancel(); } } }, dis);
                     }
                     break;
                 case -100:
@@ -72,8 +72,8 @@ public class LaunchActivity extends Activity implements View.OnClickListener {
                     btn_reload.setOnClickListener(LaunchActivity.this);
                     break;
                 default: {
-                    Timer timer = new Timer();
-                    timer.schedule(new TimerTask() { public void run() { task.run(); } }, (int) (System.currentTimeMillis() - currTime));
+                    final Timer timer = new Timer();
+                    timer.schedule(new TimerTask() { public void run() { try { task.run(); } finally { timer.cancel(); } } }, Math.max(0, 2000 - (int) (System.currentTimeMillis() - currTime)));
                     Log.i("LaunchActivity--handler-->", "default");
                     break;
                 }
@@ -138,7 +138,7 @@ public class LaunchActivity extends Activity implements View.OnClickListener {
                 }
             }
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     @Override
