@@ -199,6 +199,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 				//更新数据，而非直接add
 				stairs=JsonOperate.getCatalogueList(Configure.folder_Res+Utils.sharePreGet(this, "currCoursePath")
 						+ "catalogue.json");
+				SysApplication.getInstance().setStairs(stairs);
 				if (readingCatalogueFragment!=null) {
 					readingCatalogueFragment.setStairs(stairs);
 				}
@@ -390,6 +391,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 			} else {
 				ft.show(listenCatalogueFragment);
 			}
+			ft.show(mainTitleFragment);
 		} else if (fragmentTag.equals(readingCatalogueTag)) {
 			if (learningCatalogueFragment != null) {
 				ft.hide(learningCatalogueFragment);
