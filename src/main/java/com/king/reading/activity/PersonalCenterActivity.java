@@ -139,10 +139,11 @@ public class PersonalCenterActivity extends BaseActivity implements View.OnClick
                     Utils.sharePreRemo(getApplicationContext(),"psw");
 
                     // TimerTask.run executes on the Timer's own thread, not the main thread.
-                    Timer timer=new Timer();
+                    final Timer timer=new Timer();
                     TimerTask task=new TimerTask() {
                         @Override
                         public void run() {
+                            timer.cancel();
                             startActivity(new Intent(PersonalCenterActivity.this,LoginActivity.class));
                             finish();
                         }
@@ -184,14 +185,14 @@ public class PersonalCenterActivity extends BaseActivity implements View.OnClick
     /** back键返回处理*/
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key returns true here, so no key reaches the default handling. Back finishes the
-        // screen only while isBackEnable is true.
+        // Back is always consumed and finishes the screen only while isBackEnable is true; other
+        // keys keep their default handling.
         if(isBackEnable){
             if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
                 finish();
             }
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
 }
