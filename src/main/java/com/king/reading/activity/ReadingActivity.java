@@ -221,12 +221,12 @@ public class ReadingActivity extends BaseActivity implements View.OnClickListene
 			
 			//检查（开始——结束）页码
 			for (int j = 0; j < stairs.get(i).getSecondaries().size(); j++) {
-				// Position becomes a page number by adding the first stair's start page, e.g.
+				// Position becomes a page number by adding startPage, as in initialize, e.g.
 				// start 5 and position 3 give page 8, matched against inclusive ranges. break
 				// leaves only the inner loop, so a later matching stair overwrites the title. With
 				// no match the title stays empty.
-				if(position+stairs.get(0).getStartPage()>=((Secondary) stairs.get(i).getSecondaries().get(j)).getStartPage()&&
-						position+stairs.get(0).getStartPage()<=((Secondary) stairs.get(i).getSecondaries().get(j)).getEndPage()){
+				if(position+startPage>=((Secondary) stairs.get(i).getSecondaries().get(j)).getStartPage()&&
+						position+startPage<=((Secondary) stairs.get(i).getSecondaries().get(j)).getEndPage()){
 					title.setText(Utils.organizeTitle(stairs.get(i),(Secondary) stairs.get(i).getSecondaries().get(j)));		
 					break;
 				}
