@@ -163,6 +163,11 @@ View.OnClickListener,InputFilter,View.OnFocusChangeListener,DialogInterface.OnCl
 		setContentView(R.layout.old_activity_register);
 		initViews();
 	}
+	@Override
+	protected void onDestroy() {
+		if(timer != null) timer.cancel();
+		super.onDestroy();
+	}
 	private void initViews() {
 		iv_back = (ImageView) findViewById(R.id.iv_back_register);
 		et_username = (EditText) findViewById(R.id.et_username);
@@ -277,7 +282,7 @@ View.OnClickListener,InputFilter,View.OnFocusChangeListener,DialogInterface.OnCl
 			isDecSelected = isDecSelected ? false:true;
 			if(isDecSelected == true) {
 				tv_select.setBackgroundResource(R.drawable.icon_chkselected_true);
-				if(isFormatRight_userName && isFormatRight_psw && isFormatRight_verifyCode) 
+				if(isFormatRight_userName && isPhNumAvaliable && isFormatRight_psw && isFormatRight_verifyCode) 
 					btn_register.setEnabled(true);
 			}else {
 				tv_select.setBackgroundResource(R.drawable.icon_chkselected_false);
@@ -334,10 +339,12 @@ View.OnClickListener,InputFilter,View.OnFocusChangeListener,DialogInterface.OnCl
 				}else {
 					tv_timer.setEnabled(false);
 					tv_timer.setTextColor(Color.parseColor("#676767"));
+					btn_register.setEnabled(false);
 				}
 			}else {
 				tv_timer.setEnabled(false);
 				tv_timer.setTextColor(Color.parseColor("#676767"));
+				btn_register.setEnabled(false);
 			}
 		}else{
 			if(isPhNumAvaliable && isFormatRight_psw && isFormatRight_verifyCode && isDecSelected)
@@ -348,11 +355,11 @@ View.OnClickListener,InputFilter,View.OnFocusChangeListener,DialogInterface.OnCl
 	
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Every key event is consumed; only a back press closes the screen.
+		// Back closes the screen; other keys keep their default handling.
 		if(keyCode==KeyEvent.KEYCODE_BACK && event.getAction()==KeyEvent.ACTION_DOWN)
 			finish();
 		
-		return true;
+		return keyCode==KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}
 
 	/**
@@ -370,7 +377,7 @@ View.OnClickListener,InputFilter,View.OnFocusChangeListener,DialogInterface.OnCl
 			Spanned dest, int dstart, int dend) {
 		// An empty result drops the typed text and null keeps it. Only a source that is exactly
 		// one space or one line break is dropped, so pasted text containing them passes.
-		return ((source.equals(" ")|| source.toString().contentEquals("\n")) ? "":null);
+		return ((source.toString().equals(" ")|| source.toString().contentEquals("\n")) ? "":null);
 	}
 
 }
