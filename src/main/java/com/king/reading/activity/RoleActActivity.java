@@ -329,15 +329,13 @@ public class RoleActActivity extends BaseActivity implements IOralEvalSDK.ICallb
 	}
 
 	@Override
-	public void onStop(IOralEvalSDK arg0, String json, boolean arg2, String arg3,
+	public void onStop(IOralEvalSDK arg0, final String json, boolean arg2, String arg3,
 			IOralEvalSDK.EndReason reason) {
 		runOnUiThread(new Runnable() {
 			
 			@Override
 			public void run() {
 				record.setBackgroundResource(R.drawable.btn_roleact_record_normal);
-			}
-		});
 		
 		// A null json or a cancelled recording discards the result and resets the flag so the next
 		// one counts. The button is re-enabled because a manual stop disabled it.
@@ -368,6 +366,8 @@ public class RoleActActivity extends BaseActivity implements IOralEvalSDK.ICallb
 			evaluateCancel = false;
 			record.setClickable(true);
 		}
+			}
+		});
 	}
 
 	@Override
