@@ -97,6 +97,7 @@ public class CourseListViewHolder{
 						CourseDownloadManager.getInstance(context).download(info);
 					} catch (JSONException e) {
 						e.printStackTrace();
+						Toast.makeText(context, "获取课程信息失败", Toast.LENGTH_SHORT).show();
 					}
 				break;
 				case 1048630://安装课程
@@ -255,9 +256,9 @@ public class CourseListViewHolder{
 								}
 							});
 							myDialog.show();
-					break;
+					return true;
 					}
-				// Returns false in every case, so the long press is never reported as consumed.
+				// Returns false in every other state, so the long press is not reported as consumed.
 				return false;
 			}
 		});
