@@ -66,7 +66,7 @@ public class FollowWordPagerAdapter extends PagerAdapter {
         TextView tvFollowWord = (TextView) itemView.findViewById(R.id.tv_follow_word);
         itemView.setTag(position);
 
-        Glide.with(activity).load(missionItems.get(position).imageURL).into(ivFollowWord);
+        Glide.with(activity).load(missionItems.get(position).imageURL).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE).cacheDecoder(imageLoader).into(ivFollowWord);
 
         bindWord(tvFollowWord, position);
         container.addView(itemView);
@@ -92,6 +92,8 @@ public class FollowWordPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object view) {
+        // Stops the page's image load, so a page built again loads it anew.
+        Glide.clear((ImageView) ((View) view).findViewById(R.id.image_follow_word));
         container.removeView((View) view);
     }
 }

@@ -187,6 +187,9 @@ public class BreakThroughDetailActivity extends BaseActivity {
                     @Override
                     public void handleSuccess(SecKeyPair pair) {
                         secKey = pair.secKey;
+                        // The word pictures are encrypted with the same key.
+                        imageLoader.setKey(secKey);
+                        adapter.notifyDataSetChanged();
                         PlaybackManager.getInstance().play(secKey, word.encryptSoundURL, null);
                     }
                 });
