@@ -75,11 +75,11 @@ public class SysApplication extends Application {
 	}
 
 	/**
-	 * Finishes the newest activity but leaves it in the list. An empty list throws
+	 * Finishes the newest activity and removes it from the list. An empty list throws
 	 * IndexOutOfBoundsException.
 	 */
 	public void popActivity() {
-		Activity activity = mList.get(mList.size() - 1);
+		Activity activity = mList.remove(mList.size() - 1);
 		if (activity != null) {
 			activity.finish();
 		}
