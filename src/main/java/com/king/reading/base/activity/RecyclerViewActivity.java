@@ -106,8 +106,8 @@ public abstract class RecyclerViewActivity<T> extends BaseActivity implements
     @Override
     public void addData(List<T> list) {
 
-        // Pull-to-refresh comes back on whatever swipeEnabled says.
-        mSwipeRefreshLayout.setEnabled(true);
+        // Pull-to-refresh comes back on only if swipeEnabled allows it.
+        mSwipeRefreshLayout.setEnabled(swipeEnabled);
         if (ObjectUtils.isEmpty(list)) {
             adapter.loadMoreEnd(true);
         } else {
