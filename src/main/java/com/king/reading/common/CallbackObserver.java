@@ -29,7 +29,7 @@ public abstract class CallbackObserver<T> extends BaseObserver<T> implements Sin
 
     @Override
     public void onSessionExpired() {
-        callback.showLoading();
+        callback.hideLoading();
     }
 
 
