@@ -84,7 +84,7 @@ public abstract class AbstractCacheManager extends Observable implements BaseDow
     }
 
     @Override
-    public void over(BaseDownloadTask task) {
+    public synchronized void over(BaseDownloadTask task) {
         // -3: task completed
         if (task.getStatus() == -3) {
             // Completed tasks leave the list, so the count passed to recordTask is how many
@@ -111,7 +111,7 @@ public abstract class AbstractCacheManager extends Observable implements BaseDow
      * tasks at the front. Example: queued "a","b" and urls ["b","c"] leave urls as ["c"] and tasks
      * as [c, a, b].
      */
-    public void updateTasks(List<String> urls) {
+    public synchronized void updateTasks(List<String> urls) {
         FileDownloader.getImpl().pause(listener);
 
         List<String> urlsToCheck = new ArrayList<>();
