@@ -20,7 +20,7 @@ import java.util.concurrent.Executors;
 public class CacheRegistry implements Observer {
     private ExecutorService executor;
     private Map<Class, AbstractCacheManager> caches;
-    private static CacheRegistry instance;
+    private static volatile CacheRegistry instance;
 
     public static CacheRegistry getInstance() {
         if (instance == null) {
