@@ -34,6 +34,7 @@ import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
@@ -60,6 +61,7 @@ public class PlaybackManager implements Player.a_2 {
     private Callback listener;
     private boolean playWhenReady = false;
     private float speed = 1.0f;
+    private Disposable playDisposable;
 
     @Inject
     OSSClient ossClient;
@@ -201,7 +203,10 @@ public class PlaybackManager implements Player.a_2 {
             //在播放前先停止上一个播放
             player.h();
         }
-        resolveSource(name, fileId)
+        if (playDisposable != null) {
+            playDisposable.dispose();
+        }
+        playDisposable = resolveSource(name, fileId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
                     @Override
@@ -326,7 +331,8 @@ public class PlaybackManager implements Player.a_2 {
 
                                     @Override
                                     protected void error(com.liulishuo.filedownloader.BaseDownloadTask task, Throwable e) {
-                                        emitter.onError(e);
+                                        // A newer play() may have dropped this download.
+                                        emitter.tryOnError(e);
                                     }
 
                                     @Override
