@@ -19,8 +19,11 @@ public class AudioPlayer {
         final MediaPlayer mp = new MediaPlayer();
         try {
             AssetFileDescriptor fd = context.getAssets().openFd(assetPath);
-            mp.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
-            fd.close();
+            try {
+                mp.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+            } finally {
+                fd.close();
+            }
             mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer p) {
