@@ -25,16 +25,18 @@ public class CountdownHandler extends Handler {
     private WeakReference<Activity> activityRef;
     private int remainingSeconds = COUNTDOWN_SECONDS;
     private TextView button;
+    private WeakReference<TextView> buttonRef;
 
     public CountdownHandler(Activity activity, TextView button) {
         activityRef = new WeakReference<>(activity);
-        this.button = button;
+        buttonRef = new WeakReference<>(button);
     }
 
     @Override
     public void handleMessage(Message msg) {
         Activity activity = activityRef.get();
-        if (activity == null) {
+        TextView button = buttonRef.get();
+        if (activity == null || button == null) {
             return;
         }
 
