@@ -317,6 +317,7 @@ public class ShareDialog implements BaseQuickAdapter.OnItemClickListener {
             }
 
             // Runs before the dialog is created so the adapter sees a filled items list.
+            items.clear();
             prepareShares();
 
             return new ShareDialog(this);
