@@ -53,7 +53,7 @@ public class CourseDownloadManager {
 	// 下载线程数
 	private static final int MAXNUM_THREAD = 1;
 	/**
-	 * Last course passed to download; the non-wifi dialog uses it.
+	 * Course the non-wifi dialog refers to; set on download and when a download stops off wifi.
 	 */
 	private CourseInfo2 info;
 	
@@ -181,6 +181,7 @@ public class CourseDownloadManager {
 						if (getNetworType() != ConnectivityManager.TYPE_WIFI
 								&& permissionNotWifi == false) {// 如果不是wifi网络并且没有授权的话，要授权
 							cancelDownload(info);
+							CourseDownloadManager.this.info = info;
 							onMobile();
 						} else {
 							// A total of 0 only makes the logged percent NaN or infinite; double
