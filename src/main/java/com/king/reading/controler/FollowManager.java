@@ -403,6 +403,10 @@ public class FollowManager implements IOralEvalSDK.ICallback {
 			recording = null;
 			session = null;
 			evaluate.cancel();
+			if (evaluateing) {
+				evaluateing = false;
+				send(HandlerStrings.FOLLOW_CANCEL_EVALUATE_DIALOG, null);
+			}
 			follow.setrState(0);
 			notifyState(follow);
 		}
