@@ -124,9 +124,11 @@ public class CourseInforProcess {
 		try {
 			if(deleUnZipFile){
 				CourseInfo2 course = dbUtils.findFirst(Selector.from(CourseInfo2.class).where("zipPath", "=",zipPath));
+				if(course!=null){
 				File unzipFile = new File(Configure.folder_Res,course.getUnzipFileName());
 				if(unzipFile!=null)
 					deleteFileOrDir(unzipFile);
+				}
 			}
 			// Rows are removed by zipPath, so every course sharing that path is deleted.
 			dbUtils.delete(CourseInfo2.class, WhereBuilder.b("zipPath", "=",zipPath));
