@@ -28,6 +28,9 @@ public class PageEntity extends b_2 {
 
         @Override
         public Page getModelValue(byte[] data) {
+            if (data == null) {
+                return null;
+            }
             TarsInputStream is = new TarsInputStream(BytesCipher.decrypt("<cipher-key>", data));
             is.setServerEncoding("UTF-8");
             Page page = new Page();
