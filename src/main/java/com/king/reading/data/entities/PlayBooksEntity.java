@@ -28,6 +28,9 @@ public class PlayBooksEntity extends b_2 {
 
         @Override
         public GetPlayBookResponse getModelValue(byte[] data) {
+            if (data == null) {
+                return null;
+            }
             TarsInputStream is = new TarsInputStream(data);
             is.setServerEncoding("UTF-8");
             GetPlayBookResponse response = new GetPlayBookResponse();
