@@ -30,6 +30,9 @@ public class PlayerEntities extends b_2 {
 
         @Override
         public GetReadAfterMeGameBoardResponse getModelValue(byte[] data) {
+            if (data == null) {
+                return null;
+            }
             TarsInputStream is = new TarsInputStream(data);
             is.setServerEncoding("UTF-8");
             GetReadAfterMeGameBoardResponse response = new GetReadAfterMeGameBoardResponse();
