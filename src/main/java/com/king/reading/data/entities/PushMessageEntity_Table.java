@@ -149,7 +149,7 @@ public final class PushMessageEntity_Table extends i<PushMessageEntity> {
     if(index_pushCountRsp != -1 && !cursor.isNull(index_pushCountRsp)) {
       model.pushCountRsp = typeConverterPushCountConverter.getModelValue(cursor.getBlob(index_pushCountRsp));
     } else {
-      model.pushCountRsp = typeConverterPushCountConverter.getModelValue(null);
+      model.pushCountRsp = null;
     }
   }
 
