@@ -147,12 +147,12 @@ public final class ReadAfterMeEntity_Table extends i<ReadAfterMeEntity> {
       ReadAfterMeEntity model) {
     model.userId = cursor.e("userId");
     int index_readAfterMe = cursor.getColumnIndex("readAfterMe");
-    // A missing column (index -1) and a NULL value both go through getModelValue(null). The
-    // converter decides what an absent value becomes, and the field is always overwritten.
+    // A missing column (index -1) and a NULL value both skip the converter and leave readAfterMe
+    // null, and the field is always overwritten.
     if (index_readAfterMe != -1 && !cursor.isNull(index_readAfterMe)) {
       model.readAfterMe = typeConverterReadAfterMeTypeConverter.getModelValue(cursor.getBlob(index_readAfterMe));
     }  else {
-      model.readAfterMe = typeConverterReadAfterMeTypeConverter.getModelValue(null);
+      model.readAfterMe = null;
     }
   }
 
