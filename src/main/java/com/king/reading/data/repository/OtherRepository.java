@@ -60,7 +60,7 @@ public class OtherRepository {
     }
 
     /**
-     * Returns cached banners, or the network copy when isUpdate is true. bannerType is passed only
+     * Returns cached banners, or the network copy when isUpdate is true or the cache is empty. bannerType is passed only
      * to the network request, not to the local query.
      */
     public Maybe<List<BannerEntity>> getBanner(int bannerType, boolean isUpdate) {
@@ -68,13 +68,13 @@ public class OtherRepository {
                 .b()
                 .subscribeOn(Schedulers.io())
                 .filter(new Predicate<List<BannerEntity>>() {
-                    // The test looks only at isUpdate. When it is false, even an empty cached list
-                    // is kept and no request is made. When it is true, the list is dropped and
-                    // switchIfEmpty falls back to the network.
+                    // The test looks at isUpdate and at whether the cached list is empty. When
+                    // isUpdate is false, a non-empty cached list is kept and no request is made.
+                    // Otherwise the list is dropped and switchIfEmpty falls back to the network.
                     @Override
                     public boolean test(@NonNull List<BannerEntity> bannerEntities) throws Exception {
                         // 需要更新时丢弃本地数据，改从网络获取
-                        return !isUpdate;
+                        return !isUpdate && !bannerEntities.isEmpty();
                     }
                 })
                 .switchIfEmpty(getBannerForNet(bannerType).toMaybe())
