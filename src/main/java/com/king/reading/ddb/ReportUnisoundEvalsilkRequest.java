@@ -67,10 +67,10 @@ public class ReportUnisoundEvalsilkRequest {
 	}
 
 	/**
-	 * Tag 0 is read as required, so a stream lacking customContext fails.
+	 * Tag 0 is read as optional, so a stream lacking customContext keeps the current value.
 	 */
 	public void readFrom(TarsInputStream _is) {
-		this.customContext = _is.readString(0, true);
+		this.customContext = _is.read(customContext, 0, false);
 
 	}
 }
