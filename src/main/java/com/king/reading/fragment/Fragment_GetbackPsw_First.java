@@ -202,7 +202,7 @@ public class Fragment_GetbackPsw_First extends Fragment implements InputFilter {
 			Spanned dest, int dstart, int dend) {
 		// Only an inserted chunk that is exactly one space or one newline is dropped. Returning
 		// null keeps the input unchanged.
-		if (source.equals(" ") || source.toString().contentEquals("\n"))
+		if (source.toString().contentEquals(" ") || source.toString().contentEquals("\n"))
 			return "";
 		return null;
 	}
