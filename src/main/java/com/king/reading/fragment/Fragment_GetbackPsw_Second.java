@@ -167,7 +167,7 @@ public class Fragment_GetbackPsw_Second extends Fragment implements
 	public CharSequence filter(CharSequence source, int start, int end,
 			Spanned dest, int dstart, int dend) {
 		// Same rule as the first step: a typed single space or newline is dropped.
-		if (source.equals(" ") || source.toString().contentEquals("\n"))
+		if (source.toString().equals(" ") || source.toString().contentEquals("\n"))
 			return "";
 		return null;
 	}
