@@ -56,6 +56,8 @@ public class ListenCatalogueFragment extends Fragment implements View.OnClickLis
     private int currentSecondaryIndex = 0;
     // 当前播放的是哪一个音频
     private int currentSoundIndex = 1;
+    // Whether the last sound has finished and the next one has not started yet
+    private boolean soundFinished;
 
     public ListenCatalogueFragment() {
     }
@@ -160,8 +162,14 @@ public class ListenCatalogueFragment extends Fragment implements View.OnClickLis
                         if ((Integer) play.getTag() == 1) {
                             // 得到当前页一下所有对话框的信息
                             String fileName = Utils.getFilePathBySuffix(Configure.folder_Res + Utils.sharePreGet(getActivity(), "currCoursePath") + "page" + String.format("%03d", currentPage), ".xml");
-                            // A page with no dialog xml is skipped: next page, then next section,
-                            // then either wrap around or stop, depending on mode.
+                            try {
+                                if (fileName != null && XmlOperate.getDialogButtonConfigs(getActivity(), fileName).isEmpty()) fileName = null;
+                            } catch (IOException e) {
+                                // The read below reports the failure.
+                            }
+                            // A page with no dialog xml, or no dialog entries, is skipped: next
+                            // page, then next section, then either wrap around or stop, depending
+                            // on mode.
                             if (fileName == null) {
                                 currentPage++;
                                 if (currentPage <= currentSecondary.getEndPage()) {
@@ -205,12 +213,14 @@ public class ListenCatalogueFragment extends Fragment implements View.OnClickLis
                     // 播放当前音频
                     case 1048583:
                         if ((Integer) play.getTag() == 1) {
+                            soundFinished = false;
                             MediaPlayerUtil.playFromSdCard(getActivity(), Configure.folder_Res + Utils.sharePreGet(getActivity(), "currCoursePath") + configs.get(currentSoundIndex).getSoundFilePath());
                             // A new listener is set for each sound; it advances the same way as
                             // 1048582: next sound, next page, next section, then wrap or stop.
                             MediaPlayerUtil.getInstance().setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                                 @Override
                                 public void onCompletion(MediaPlayer mp) {
+                                    soundFinished = true;
                                     if (currentSoundIndex < configs.size() - 1) {
                                         currentSoundIndex++;
                                         // One second of silence between consecutive sounds.
@@ -291,9 +301,13 @@ public class ListenCatalogueFragment extends Fragment implements View.OnClickLis
                     v.setTag(1);
                     v.setBackgroundResource(R.drawable.icon_downloading);
                     int position = MediaPlayerUtil.getInstance().getCurrentPosition();
-                    // A position above zero means a sound was interrupted mid-way and can
-                    // continue. Otherwise the current section restarts from its first page.
-                    if(position > 0) {
+                    // After a finished sound, the next one is played. Otherwise a position above
+                    // zero means a sound was interrupted mid-way and can continue. Otherwise the
+                    // current section restarts from its first page.
+                    if (soundFinished) {
+                        handler.removeMessages(1048583);
+                        handler.sendEmptyMessage(1048583);
+                    } else if(position > 0) {
                     	MediaPlayerUtil.start();
 					} else {
 						handler.sendEmptyMessage(1048584);
