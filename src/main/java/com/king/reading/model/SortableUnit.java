@@ -21,6 +21,6 @@ public class SortableUnit implements java.lang.Comparable {
     }
 
     public int compareByUnitId(@NonNull SortableUnit other) {
-        return (int) (unitId - other.unitId);
+        return unitId < other.unitId ? -1 : (unitId == other.unitId ? 0 : 1);
     }
 }
