@@ -30,6 +30,7 @@ import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -60,6 +61,10 @@ public class SplashActivity extends Activity {
      * instead of closing this screen.
      */
     private boolean policyAgreeClicked;
+    /**
+     * The running startup flow, disposed in onDestroy.
+     */
+    private Disposable splashDisposable;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -123,7 +128,7 @@ public class SplashActivity extends Activity {
     private void startSplashFlow() {
         // Runs on a new thread. When the in-memory policy flag is already true, switchIfEmpty is
         // skipped, so logger setup runs only on the first pass in a process.
-        Single.create((SingleOnSubscribe<Boolean>) emitter -> emitter.onSuccess(App.getInstance().getPolicyAgreed()))
+        splashDisposable = Single.create((SingleOnSubscribe<Boolean>) emitter -> emitter.onSuccess(App.getInstance().getPolicyAgreed()))
                 .subscribeOn(Schedulers.newThread())
                 .filter(agreed -> agreed)
                 .switchIfEmpty(
@@ -295,6 +300,9 @@ public class SplashActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (splashDisposable != null) {
+            splashDisposable.dispose();
+        }
         EventBus.getDefault().unregister(this);
     }
 
