@@ -87,6 +87,7 @@ public class OralEvalRecorder {
             out = new FileOutputStream(recordFile, false);
         } catch (IOException e) {
             out = null;
+            recordFile.delete();
         }
         recording = true;
         startedAt = SystemClock.elapsedRealtime();
@@ -183,6 +184,17 @@ public class OralEvalRecorder {
         AudioTrack track = new AudioTrack(AudioManager.STREAM_MUSIC, SAMPLE_RATE, AudioFormat.CHANNEL_OUT_MONO,
                 AudioFormat.ENCODING_PCM_16BIT, pcm.length, AudioTrack.MODE_STATIC);
         track.write(pcm, 0, pcm.length);
+        track.setNotificationMarkerPosition(pcm.length / 2);
+        track.setPlaybackPositionUpdateListener(new AudioTrack.OnPlaybackPositionUpdateListener() {
+            @Override
+            public void onMarkerReached(AudioTrack t) {
+                t.release();
+            }
+
+            @Override
+            public void onPeriodicNotification(AudioTrack t) {
+            }
+        });
         track.play();
         return true;
     }
