@@ -278,6 +278,13 @@ public class WordListenDetailActivity extends BaseActivity {
                                     }
                                 });
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        // A word whose key cannot be fetched is counted down all the same.
+                        wordPlayed(index);
+                    }
                 });
     }
 
