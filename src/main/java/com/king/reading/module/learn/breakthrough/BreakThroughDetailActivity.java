@@ -126,6 +126,7 @@ public class BreakThroughDetailActivity extends BaseActivity {
                     recorder.cancel();
                 }
                 current = position;
+                mProgressWheel.setVisibility(View.INVISIBLE);
                 showWord();
                 play(null);
             }
