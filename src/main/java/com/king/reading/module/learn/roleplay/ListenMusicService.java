@@ -44,11 +44,13 @@ public class ListenMusicService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         Log.d(logTag, "onStartCommand");
-        // The manager and listener are replaced on every start command, and onDestroy abandons
-        // focus only for the latest listener.
+        // The manager is fetched on every start command, but a single listener is reused so that
+        // onDestroy abandons focus for every request made.
         audioManager = (AudioManager) getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
         isPlaying = audioManager.isMusicActive();
-        focusListener = new AudioFocusListener();
+        if (focusListener == null) {
+            focusListener = new AudioFocusListener();
+        }
         // Transient gain asks other players to pause briefly; they can resume once focus is
         // abandoned in onDestroy.
         audioManager.requestAudioFocus(focusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
