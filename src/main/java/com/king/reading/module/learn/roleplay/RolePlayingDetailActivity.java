@@ -252,6 +252,10 @@ public class RolePlayingDetailActivity extends RecyclerViewActivity<TypedItem> i
 
             if(showingPoints){
                 mllPoint.setVisibility(View.VISIBLE);
+                pointStep=0;
+                mIvPoint1.setAlpha(1f);
+                mIvPoint2.setAlpha(1f);
+                mIvPoint3.setAlpha(1f);
                 wheel.setVisibility(View.INVISIBLE);
                 mImageRoleplayVioce.setVisibility(View.INVISIBLE);
                 mImageROleShade.setVisibility(View.INVISIBLE);
@@ -313,7 +317,12 @@ public class RolePlayingDetailActivity extends RecyclerViewActivity<TypedItem> i
 
                         @Override
                         public void onError(Throwable e) {
-
+                            if (lineIndex >= dialogues.size() - 1) {
+                                submitResult();
+                            } else {
+                                lineIndex++;
+                                playCurrentLine();
+                            }
                         }
                     });
                 }
@@ -663,6 +672,10 @@ public class RolePlayingDetailActivity extends RecyclerViewActivity<TypedItem> i
     protected void onDestroy() {
         super.onDestroy();
         stopDialogView=null;
+        if (pointTimer!=null) {
+            pointTimer.cancel();
+        }
+        handler.removeMessages(MSG_REFRESH);
 
         // Dismissed here so the window is not leaked after the activity is destroyed.
         if(stopDialog!=null){
