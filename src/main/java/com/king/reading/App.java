@@ -139,6 +139,10 @@ public class App extends Application implements HasActivityInjector {
         this.upgradeCallback = callback;
     }
 
+    public UpgradeCallback getUpgradeListener() {
+        return upgradeCallback;
+    }
+
     /**
      * Glide's providers for decoding images and GIFs, for decoders that wrap them.
      */

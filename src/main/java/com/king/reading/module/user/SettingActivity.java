@@ -90,6 +90,11 @@ public class SettingActivity extends BaseActivity implements App.UpgradeCallback
 
     @Inject
     AppRouter appRouter;
+    /**
+     * The upgrade callback registered before this screen took it (the main screen's), given back
+     * when this screen is destroyed.
+     */
+    private App.UpgradeCallback previousUpgradeCallback;
 
     @Override
     public int getLayoutId() {
@@ -125,6 +130,7 @@ public class SettingActivity extends BaseActivity implements App.UpgradeCallback
                     }
                 });
         // From here on, upgrade results are delivered to onUpgradeResult on this activity.
+        previousUpgradeCallback = App.getInstance().getUpgradeListener();
         App.getInstance().setUpgradeListener(this);
     }
 
@@ -308,7 +314,7 @@ public class SettingActivity extends BaseActivity implements App.UpgradeCallback
     @NeedsPermission({Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE})
     public void downloadPackage() {
-        if (PermissionChecker.hasPermissions(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE
+        if (!PermissionChecker.hasPermissions(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE
                 , Manifest.permission.READ_EXTERNAL_STORAGE)) {
             AppHelper.showDialog(this, getString(R.string.app_permission_storage_tips), new
                     DialogInterface.OnClickListener() {
@@ -337,6 +343,8 @@ public class SettingActivity extends BaseActivity implements App.UpgradeCallback
         super.onDestroy();
         // 注销下载监听
         Beta.unregisterDownloadListener();
+        Beta.upgradeStateListener = null;
+        App.getInstance().setUpgradeListener(previousUpgradeCallback);
     }
 
     /**
