@@ -21,6 +21,8 @@ import java.lang.reflect.Method;
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.annotation.Nonnull;
 import javax.net.ssl.SSLException;
@@ -41,10 +43,11 @@ public abstract class BaseRepo<T, Transfer> {
     protected Throwable lastError;
     protected com.nytimes.android.external.store3.base.impl.Store<Transfer, String> cache;
     /**
-     * Holds the arguments of the latest load or refresh. The cache's fetch reads this field rather
-     * than a parameter, so it must be set before the cache is queried.
+     * Holds the arguments of the latest load or refresh. The cache's fetch reads the arguments
+     * recorded for its key, and falls back to this field when none are recorded.
      */
     protected Object[] args;
+    private final Map<String, Object[]> argsByKey = new ConcurrentHashMap<>();
 
     public BaseRepo(Class clz) {
         responseClass = clz;
@@ -69,7 +72,8 @@ public abstract class BaseRepo<T, Transfer> {
                 @Nonnull
                 @Override
                 public Single<T> fetch(@Nonnull String s) {
-                    return BaseRepo.this.fetch(args).doOnError(new Consumer<Throwable>() {
+                    Object[] keyArgs = argsByKey.get(s);
+                    return BaseRepo.this.fetch(keyArgs != null ? keyArgs : args).doOnError(new Consumer<Throwable>() {
                         @Override
                         public void accept(@NonNull Throwable throwable) throws Exception {
                             lastError = throwable;
@@ -181,10 +185,13 @@ public abstract class BaseRepo<T, Transfer> {
             }
 
             public SingleSource<Transfer> resolveArgs(@NonNull Object[] args) throws Exception {
-                // The arguments are stored on the instance before the cache is touched because the
+                // The arguments are recorded under their key before the cache is touched because the
                 // cache's fetch reads them from there.
-                BaseRepo.this.args = ObjectUtils.isNotEmpty(inputArgs) ? inputArgs : args;
-                return buildCache().get(buildKey(BaseRepo.this.args));
+                Object[] resolved = ObjectUtils.isNotEmpty(inputArgs) ? inputArgs : args;
+                BaseRepo.this.args = resolved;
+                String key = buildKey(resolved);
+                argsByKey.put(key, resolved);
+                return buildCache().get(key);
             }
 
         });
@@ -199,8 +206,11 @@ public abstract class BaseRepo<T, Transfer> {
             }
 
             public SingleSource<Transfer> resolveArgs(@NonNull Object[] args) throws Exception {
-                BaseRepo.this.args = ObjectUtils.isNotEmpty(inputArgs) ? inputArgs : args;
-                return buildCache().fetch(buildKey(BaseRepo.this.args));
+                Object[] resolved = ObjectUtils.isNotEmpty(inputArgs) ? inputArgs : args;
+                BaseRepo.this.args = resolved;
+                String key = buildKey(resolved);
+                argsByKey.put(key, resolved);
+                return buildCache().fetch(key);
             }
 
         });
