@@ -64,7 +64,7 @@ public class NotificationRepo extends PagedRepo<GetNotificationsResponse, List<R
 
     /**
      * Marks the notification as read, then refreshes push messages and strips the counts whose
-     * pushKey contains the notification ID as text.
+     * pushKey is "notificationId." followed by the notification ID.
      */
     public Single<GetPushMessageResponse> markReadAndFetch(final int notificationId) {
         return new ReadNotificationCall(notificationId).checkResult().toSingle().flatMap(new Function<ReadNotificationResponse, SingleSource<GetPushMessageResponse>>() {
@@ -82,9 +82,9 @@ public class NotificationRepo extends PagedRepo<GetNotificationsResponse, List<R
                     ListIterator<PushMessage> iterator = response.getCounts().listIterator();
                     while (iterator.hasNext()) {
                         PushMessage message = iterator.next();
-                        // This is a substring match. For ID 2, the keys "2", "12" and "25" are all
-                        // removed.
-                        if (message.pushKey.contains(String.valueOf(notificationId))) {
+                        // This is an exact match. For ID 2, only the key "notificationId.2" is
+                        // removed, not "notificationId.12" or "notificationId.25".
+                        if (("notificationId." + notificationId).equals(message.pushKey)) {
                             iterator.remove();
                         }
                     }
