@@ -33,7 +33,7 @@ import io.reactivex.functions.Function;
  */
 public class UserRepository extends BaseRepo<ProfileResponse, UserEntity> {
 
-    private static UserRepository instance;
+    private static volatile UserRepository instance;
     private static UserEntity currentUser;
 
     private UserRepository() {
