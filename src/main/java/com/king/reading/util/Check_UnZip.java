@@ -45,6 +45,7 @@ public class Check_UnZip extends Thread {
 
 				ZipInputStream zipIn = new ZipInputStream(new FileInputStream(
 						file));
+				try {
 				// An empty archive gives a null entry, so getName throws and the result is -1.
 				ZipEntry entry = zipIn.getNextEntry();
 				String unZipFileName = entry.getName();
@@ -73,9 +74,11 @@ public class Check_UnZip extends Thread {
 					zipIn.closeEntry();
 					entry = zipIn.getNextEntry();
 				}
-				zipIn.close();
 
 				info.setUnzipFileName(unzipTo == null ? unZipFileName : unzipTo);
+				} finally {
+					zipIn.close();
+				}
 				msg.what = 1048631;
 				msg.arg1 = 1;
 				msg.obj = info;
@@ -113,9 +116,12 @@ public class Check_UnZip extends Thread {
 		Log.i("Check_UnZip", "" + bos);
 		byte[] bytesIn = new byte[BUFFER_SIZE];
 		int read = 0;
-		while ((read = zipIn.read(bytesIn)) != -1) {
-			bos.write(bytesIn, 0, read);
+		try {
+			while ((read = zipIn.read(bytesIn)) != -1) {
+				bos.write(bytesIn, 0, read);
+			}
+		} finally {
+			bos.close();
 		}
-		bos.close();
 	}
 }
