@@ -154,6 +154,9 @@ public class HttpPostThread extends Thread {
 				}
 			} catch (IOException ioe) {
 				ioe.printStackTrace();
+			} finally {
+				if (httpUrlConn != null)
+					httpUrlConn.disconnect();
 			}
 		}
 	}
