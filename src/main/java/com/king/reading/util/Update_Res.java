@@ -251,7 +251,7 @@ public class Update_Res implements DialogInterface.OnClickListener{
 				else {
 					dialogMsg = handlerVersion.obtainMessage();
 					dialogMsg.what = 1;
-					dialogMsg.arg1 = (int) ((double)(currNum + 1) * current * 98 / (double)(length * total));
+					dialogMsg.arg1 = (int) ((double)current * 98 / (double)(length * total));
 					handlerVersion.sendMessage(dialogMsg);
 				}
 			}
@@ -268,14 +268,15 @@ public class Update_Res implements DialogInterface.OnClickListener{
 			public void onFailure(HttpException error, String msg) {
 				if (msg.contains("refused"))
 					handlerVersion.sendEmptyMessage(-11);
-				if (msg.contains("Not Found"))
+				else if (msg.contains("Not Found"))
 					handlerVersion.sendEmptyMessage(-12);
-				if (msg.contains("completely")) {
+				else if (msg.contains("completely")) {
 					dialogMsg = handlerVersion.obtainMessage();
 					dialogMsg.obj = targetFile;
 					dialogMsg.what = -10;
 					handlerVersion.sendMessage(dialogMsg);
-				}
+				} else
+					handlerVersion.sendEmptyMessage(-11);
 			}
 		});
 	}
@@ -310,6 +311,8 @@ public class Update_Res implements DialogInterface.OnClickListener{
 			break;
 		case -2:
 			dialog.cancel();
+			if (this.dialog != null)
+				this.dialog.dismiss();
 			break;
 		default:
 			break;
