@@ -104,6 +104,7 @@ public class UserStateService extends Service {
 					String str_Response = new String();
 					BufferedReader bufferReader = new BufferedReader(new InputStreamReader(httpUrlConn.getInputStream()));
 					while((str_Response = bufferReader.readLine()) != null){
+						msg = new Message();
 						msg.what = 10;
 						msg.obj = str_Response;
 						handler.sendMessage(msg);
@@ -112,20 +113,14 @@ public class UserStateService extends Service {
 				}
 				}catch(Exception e){
 					if((e.toString().contains("Timeout")) || (e.toString().contains("Connect"))){
+						msg = new Message();
 						msg.what = -1;
 						msg.obj = "连接服务器超时，请重试";
 						handler.sendMessage(msg);
 					}
 					e.printStackTrace();
 					if(httpUrlConn != null){
-						try{
-							if(httpUrlConn.getOutputStream() != null)
-								httpUrlConn.getOutputStream().close();
-							if(httpUrlConn.getInputStream() != null)
-								httpUrlConn.getInputStream().close();
-						}catch(IOException ioe){
-							ioe.printStackTrace();
-						}
+						httpUrlConn.disconnect();
 					}
 				}
 		}
