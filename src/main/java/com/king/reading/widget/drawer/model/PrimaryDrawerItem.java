@@ -1,6 +1,7 @@
 package com.king.reading.widget.drawer.model;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.StateListDrawable;
@@ -80,6 +81,8 @@ public class PrimaryDrawerItem extends DrawerItemBase<PrimaryDrawerItem, Primary
         TextHolder.applyToOrHide(description, holder.description);
         if (descriptionTextColorRes != 0) {
             holder.description.setTextColor(ContextCompat.getColor(context, descriptionTextColorRes));
+        } else {
+            holder.description.setTextColor(holder.defaultDescriptionColors);
         }
         if (iconRes != 0) {
             holder.icon.setImageResource(iconRes);
@@ -105,12 +108,14 @@ public class PrimaryDrawerItem extends DrawerItemBase<PrimaryDrawerItem, Primary
         private final TextView name;
         private final TextView description;
         private final MaterialBadgeTextView badge;
+        private final ColorStateList defaultDescriptionColors;
 
         private ViewHolder(View view) {
             super(view);
             icon = (ImageView) view.findViewById(R.id.widget_drawer_icon);
             name = (TextView) view.findViewById(R.id.widget_drawer_name);
             description = (TextView) view.findViewById(R.id.widget_drawer_description);
+            defaultDescriptionColors = description.getTextColors();
             badge = (MaterialBadgeTextView) view.findViewById(R.id.widget_drawer_badge);
         }
     }
