@@ -277,7 +277,7 @@ public class ApiManager {
                 // Runs before handleResult, so the user is saved before onSuccess fires. With no
                 // logged-in user this throws, and RxJava turns the throw into an error signal
                 // instead of success.
-                user.avatarUrl = result.user.avatarURL;
+                getUser().avatarUrl = result.user.avatarURL;
                 user.name = result.user.name;
                 user.save();
             }
