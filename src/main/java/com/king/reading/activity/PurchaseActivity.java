@@ -67,8 +67,8 @@ public class PurchaseActivity extends BaseActivity implements AdapterView.OnItem
 		if(keyCode==KeyEvent.KEYCODE_BACK&&event.getAction()==KeyEvent.ACTION_DOWN){
 			finish();
 		}
-		// All keys are consumed, not only back.
-		return true;
+		// Back closes the screen; other keys keep their default handling.
+		return keyCode==KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}
 	Handler handler=new Handler(new Handler.Callback() {
 		@Override
