@@ -132,6 +132,21 @@ public class OlderVersionTest {
     }
 
     @Test
+    public void registerNeedsTheNumberTheServerChecked() {
+        AppHost host = new AppHost();
+        RegisterActivity register = host.launch(RegisterActivity.class);
+        EditText username = (EditText) register.findViewById(R.id.et_username);
+        username.setText("139" + String.format("%08d", System.nanoTime() % 100000000L));
+        register.onFocusChange(username, false);
+        host.run(800);
+        ((EditText) register.findViewById(R.id.et_verifyCode)).setText("1234");
+        ((EditText) register.findViewById(R.id.et_psw)).setText("abc123");
+        assertTrue(register.findViewById(R.id.btn_register).isEnabled());
+        username.setText("13900000000");
+        assertFalse(register.findViewById(R.id.btn_register).isEnabled());
+    }
+
+    @Test
     public void editionCourseDownloadSelectAndDelete() {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
