@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -172,7 +173,15 @@ public class OlderVersionTest {
         assertEquals("2001", Utils.sharePreGet(main, "CourseID"));
         assertEquals(2, main.getStairs().size());
 
-        grid.getChildAt(0).performLongClick();
+        // A long press asks to delete the course, and is no tap that opens it again.
+        host.run(300);
+        int screens = host.opened().size();
+        View item = grid.getChildAt(0);
+        item.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        item.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_UP, 5, 5, 0));
+        host.run(300);
+        assertEquals(screens, host.opened().size());
         clickDialogButton(DialogInterface.BUTTON_POSITIVE);
         host.run(500);
         assertFalse(course.exists());
