@@ -32,6 +32,7 @@ import com.king.reading.data.Follow;
 import com.king.reading.data.RoleAct;
 import com.king.reading.data.RoleElement;
 import com.king.reading.fragment.TerCatalagueFragment;
+import com.king.reading.util.Configure;
 import com.king.reading.util.MediaPlayerUtil;
 import com.king.reading.widget.PageLayout;
 import com.king.reading.util.Utils;
@@ -47,6 +48,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -237,6 +241,31 @@ public class OlderLearningTest {
         play.performClick();
         host.run((System.currentTimeMillis() - begun) * 3 / 2);
         assertEquals(1, play.getTag());
+    }
+
+    @Test
+    public void listeningSkipsAPageWithNoSounds() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(400, 0));
+        AppHost host = new AppHost();
+        MainActivity main = start(host);
+        // The first section's first page has no tap areas; its second page is played.
+        java.nio.file.Path page = new File(Configure.folder_Res, "2001/page001/page001.xml").toPath();
+        byte[] kept = Files.readAllBytes(page);
+        Files.write(page, "<page number=\"1\">\n</page>\n".getBytes());
+        try {
+            main.findViewById(R.id.relativeLayout_listen).performClick();
+            host.run(300);
+            View listen = shown(main, R.id.rl_main_catalogue).getView();
+            ((ExpandableListView) listen.findViewById(R.id.el_listen_content)).getChildAt(1).findViewById(R.id.chk_icc_selected).performClick();
+            host.run(100);
+            listen.findViewById(R.id.ib_listen_play).performClick();
+            for (int i = 0; i < 100 && !MediaPlayerUtil.getInstance().isPlaying(); i++) {
+                host.run(50);
+            }
+            assertTrue(MediaPlayerUtil.getInstance().isPlaying());
+        } finally {
+            Files.write(page, kept);
+        }
     }
 
     /** Opens the third level of the first section on the learning tab. */
