@@ -284,6 +284,21 @@ public class ProfileJobsTest {
         assertEquals("点读更流畅", ((TextView) dialog.getCustomView().findViewById(R.id.upgrade_feature)).getText().toString());
     }
 
+    @Test
+    public void anUpgradeReportedAfterTheSettingsCloseShowsOnTheMainScreen() throws Exception {
+        App.getInstance().initAfterPolicy();
+        NewMainActivity main = mainScreen(false);
+        drawerRows(main).get(3).performClick();
+        host.runUntil(SettingActivity.class).finish();
+        host.runUntil(NewMainActivity.class);
+        UpgradeInfo upgrade = new UpgradeInfo(null);
+        upgrade.title = "新版本";
+        Beta.upgradeListener.onUpgrade(0, upgrade, false, true);
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(dialog.getBuilder().getContext() == main);
+    }
+
     private AppHost host;
 
     /** The main screen of a new user (the host starts the app's stores afresh: it logs in after). */
