@@ -44,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -167,6 +168,26 @@ public class PracticeJobsTest {
         host.run(2000);
         assertTrue(text(all(root, R.id.tv_breakthrough_sub_star).get(0)).startsWith("x"));
         assertNotEquals("0", text(list.findViewById(R.id.tv_breakthrough_header_totalStar)));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void breakThroughWordShowsItsPictureAndTurningHidesItsProgress() {
+        AppHost host = mainScreen(false);
+        host.current().findViewById(R.id.action_follow_read).performClick();
+        BreakThroughActivity list = host.runUntil(BreakThroughActivity.class);
+        host.run(1500);
+        ((View) all(list.findViewById(R.id.recycle), R.id.tv_breakthrough_sub_mission).get(0).getParent()).performClick();
+        BreakThroughDetailActivity detail = host.runUntil(BreakThroughDetailActivity.class);
+        // The picture is encrypted with the book key, as the page images are.
+        waitFor(host, () -> ((ImageView) detail.findViewById(R.id.image_follow_word)).getDrawable() != null, 8000);
+        host.run(500);
+        detail.findViewById(R.id.image_roleplay_vioce).performClick();
+        host.run(300);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.progress_wheel).getVisibility());
+        detail.findViewById(R.id.imageView_forward).performClick();
+        host.run(500);
+        assertEquals(View.INVISIBLE, detail.findViewById(R.id.progress_wheel).getVisibility());
     }
 
     @Test
