@@ -64,6 +64,17 @@ public class StartTest {
     }
 
     @Test
+    public void backDuringTheSplashOpensNoScreen() {
+        AppHost host = new AppHost();
+        SPUtils.getInstance().put("AppPolicyAgreeFlag", true);
+        SplashActivity splash = host.launch(SplashActivity.class);
+        host.run(200);
+        splash.onBackPressed();
+        host.run(3000);
+        assertEquals(java.util.Collections.singletonList("SplashActivity"), host.opened());
+    }
+
+    @Test
     public void startWithStoredLoginGoesToTheMainScreen() {
         AppHost host = new AppHost();
         String phone = TestServer.newUser();
