@@ -1,8 +1,7 @@
 // Stand-in for ImmersionBar (com.gyf.barlibrary, not served by any registry here), with the
-// obfuscated member names the app calls: a(boolean, float) = statusBarDarkFont, c(boolean) =
-// fitsSystemWindows, a(int) = statusBarColor (a colour resource), f() = init. init() applies what
-// a plain window allows (the status bar colour and, from API 23, dark status bar icons); the
-// other settings are not kept.
+// members the app calls: statusBarDarkFont, fitsSystemWindows, statusBarColor (a colour
+// resource) and init. init() applies what a plain window allows (the status bar colour and, from
+// API 23, dark status bar icons); the other settings are not kept.
 package com.gyf.barlibrary;
 
 import android.app.Activity;
@@ -21,29 +20,29 @@ public class ImmersionBar {
         this.activity = activity;
     }
 
-    public static f with(Activity activity) {
-        return new f(activity);
+    public static ImmersionBar with(Activity activity) {
+        return new ImmersionBar(activity);
     }
 
-    /** statusBarDarkFont(dark, alpha used where dark icons are unavailable). */
-    public f a(boolean darkFont, float alpha) {
+    /** Dark status bar icons (alpha is used where dark icons are unavailable). */
+    public ImmersionBar statusBarDarkFont(boolean darkFont, float alpha) {
         this.darkFont = darkFont;
-        return (f) this;
+        return this;
     }
 
-    /** fitsSystemWindows: not kept. */
-    public f c(boolean fits) {
-        return (f) this;
+    /** Not kept. */
+    public ImmersionBar fitsSystemWindows(boolean fits) {
+        return this;
     }
 
-    /** statusBarColor(@ColorRes). */
-    public f a(int colorRes) {
+    /** The status bar colour (@ColorRes). */
+    public ImmersionBar statusBarColor(int colorRes) {
         this.statusBarColorRes = colorRes;
-        return (f) this;
+        return this;
     }
 
-    /** init(): applies the settings to the activity's window. */
-    public void f() {
+    /** Applies the settings to the activity's window. */
+    public void init() {
         if (Build.VERSION.SDK_INT < 21) {
             return;
         }

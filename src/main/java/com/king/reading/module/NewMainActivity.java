@@ -36,7 +36,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.bumptech.glide.Glide;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
-import com.gyf.barlibrary.f;
+import com.gyf.barlibrary.ImmersionBar;
 import com.king.reading.App;
 import com.king.reading.AppRouter;
 import com.king.reading.R;
@@ -254,8 +254,8 @@ public class NewMainActivity extends BaseActivity implements App.UpgradeCallback
 
     @Override
     public void initStatusBar() {
-        immersionBar = f.a(this).a(true, 0.2f).a(R.color.rice_white);
-        immersionBar.f();
+        immersionBar = ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).statusBarColor(R.color.rice_white);
+        immersionBar.init();
     }
 
     private void checkUpgrade() {

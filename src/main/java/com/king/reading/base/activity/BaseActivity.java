@@ -60,7 +60,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements ViewCa
     ActivityTracker activityTracker;
 
     /** The status bar of screens that set it up in initStatusBar. */
-    protected com.gyf.barlibrary.f immersionBar;
+    protected com.gyf.barlibrary.ImmersionBar immersionBar;
 
     private Unbinder unbinder;
     private MaterialDialog progressDialog;

@@ -111,8 +111,8 @@ public class WordListenActivity extends RecyclerViewActivity<SortableUnit> {
 
     @Override
     public void initStatusBar() {
-        immersionBar = com.gyf.barlibrary.f.a(this).a(true, 0.2F).c(true).a(R.color.white);
-        immersionBar.f();
+        immersionBar = com.gyf.barlibrary.ImmersionBar.with(this).statusBarDarkFont(true, 0.2F).fitsSystemWindows(true).statusBarColor(R.color.white);
+        immersionBar.init();
     }
 
     @Override

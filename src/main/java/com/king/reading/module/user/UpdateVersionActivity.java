@@ -47,8 +47,8 @@ public class UpdateVersionActivity extends SelectClassActivity {
 
     @Override
     public void initStatusBar(){
-        immersionBar = ImmersionBar.with(this).a(true,0.2f).c(true).a(R.color.white);
-        immersionBar.f();
+        immersionBar = ImmersionBar.with(this).statusBarDarkFont(true,0.2f).fitsSystemWindows(true).statusBarColor(R.color.white);
+        immersionBar.init();
     }
 
     @Override
