@@ -1,6 +1,7 @@
 // Stand-in for the Banner view of youth Banner 1.x (com.youth.banner), which no registry here
-// serves: a ViewPager of images with a dot indicator and auto-play, under the obfuscated names the
-// home screen calls.
+// serves: a ViewPager of images with a dot indicator and auto-play, with the members the home
+// screen calls. c(List), which shows a list of images from the first page on, keeps the obfuscated
+// name the home screen calls it by.
 package com.youth.banner;
 
 import android.content.Context;
@@ -16,7 +17,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.youth.banner.a.b_2;
+import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
 import java.util.ArrayList;
@@ -31,7 +32,7 @@ public class Banner extends FrameLayout {
     private final LinearLayout indicator;
     private final List<Object> images = new ArrayList<>();
     private ImageLoader imageLoader;
-    private b_2 listener;
+    private OnBannerListener listener;
     private int style = 1;
     private int delayTime = 2000;
     private boolean playing;
@@ -72,24 +73,24 @@ public class Banner extends FrameLayout {
     }
 
     /** Banner style: 0 shows no indicator, any other value a row of dots. */
-    public Banner d(int bannerStyle) {
+    public Banner setBannerStyle(int bannerStyle) {
         style = bannerStyle;
         return this;
     }
 
-    public Banner a(ImageLoader loader) {
+    public Banner setImageLoader(ImageLoader loader) {
         imageLoader = loader;
         return this;
     }
 
     /** Milliseconds each page stays during auto-play. */
-    public Banner a(int delayMillis) {
+    public Banner setDelayTime(int delayMillis) {
         delayTime = delayMillis;
         return this;
     }
 
     /** Where the dots sit: 5 left, 7 right, anything else centred. */
-    public Banner b(int gravity) {
+    public Banner setIndicatorGravity(int gravity) {
         int horizontal = gravity == INDICATOR_LEFT ? Gravity.LEFT
                 : gravity == INDICATOR_RIGHT ? Gravity.RIGHT : Gravity.CENTER_HORIZONTAL;
         ((LayoutParams) indicator.getLayoutParams()).gravity = Gravity.BOTTOM | horizontal;
@@ -97,7 +98,7 @@ public class Banner extends FrameLayout {
         return this;
     }
 
-    public Banner a(b_2 clickListener) {
+    public Banner setOnBannerListener(OnBannerListener clickListener) {
         listener = clickListener;
         return this;
     }
@@ -122,21 +123,21 @@ public class Banner extends FrameLayout {
     }
 
     /** Starts auto-play. */
-    public void b() {
+    public void startAutoPlay() {
         removeCallbacks(nextPage);
         playing = true;
         postDelayed(nextPage, delayTime);
     }
 
     /** Stops auto-play. */
-    public void c() {
+    public void stopAutoPlay() {
         playing = false;
         removeCallbacks(nextPage);
     }
 
     @Override
     protected void onDetachedFromWindow() {
-        c();
+        stopAutoPlay();
         super.onDetachedFromWindow();
     }
 
@@ -177,7 +178,7 @@ public class Banner extends FrameLayout {
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        listener.a(position);
+                        listener.OnBannerClick(position);
                     }
                 }
             });

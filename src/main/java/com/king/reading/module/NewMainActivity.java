@@ -684,13 +684,13 @@ public class NewMainActivity extends BaseActivity implements App.UpgradeCallback
                         // Height is set before the banner is configured with data. The click
                         // listener indexes the same data list by position.
                         banner.getLayoutParams().height = ScreenUtils.getScreenWidth() / 3 - SizeUtils.dp2px(32.0F);
-                        banner.d(1)
-                                .a(new BannerImageLoader())
-                                .a(3000)
-                                .b(7)
-                                .a(new com.youth.banner.a.b_2() {
+                        banner.setBannerStyle(1)
+                                .setImageLoader(new BannerImageLoader())
+                                .setDelayTime(3000)
+                                .setIndicatorGravity(7)
+                                .setOnBannerListener(new com.youth.banner.listener.OnBannerListener() {
                                     @Override
-                                    public void a(int position) {
+                                    public void OnBannerClick(int position) {
                                         com.king.reading.ddb.Banner bean = data.get(position);
 
                                         HashMap<String, String> map = new HashMap<>();
@@ -716,7 +716,7 @@ public class NewMainActivity extends BaseActivity implements App.UpgradeCallback
                             @Override
                             public void run() {
                                 if (banner != null) {
-                                    banner.b();
+                                    banner.startAutoPlay();
                                 }
                             }
                         });
@@ -850,7 +850,7 @@ public class NewMainActivity extends BaseActivity implements App.UpgradeCallback
     public void onResume() {
         super.onResume();
         if (banner != null) {
-            banner.b();
+            banner.startAutoPlay();
         }
     }
 
@@ -858,7 +858,7 @@ public class NewMainActivity extends BaseActivity implements App.UpgradeCallback
     protected void onStop() {
         super.onStop();
         if (banner != null) {
-            banner.c();
+            banner.stopAutoPlay();
         }
     }
 

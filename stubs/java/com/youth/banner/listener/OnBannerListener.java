@@ -1,8 +1,8 @@
 // Stand-in for the banner click listener of youth Banner 1.x (com.youth.banner), which no registry
-// here serves, under the obfuscated name the app calls it by.
-package com.youth.banner.a;
+// here serves.
+package com.youth.banner.listener;
 
-public interface b_2 {
+public interface OnBannerListener {
     /** A click on the page at the given position of the image list. */
-    void a(int position);
+    void OnBannerClick(int position);
 }
