@@ -1,20 +1,19 @@
-// Stand-in for ExoPlayer 2 (not served by any registry here), under the obfuscated names the app
-// calls; it hands playback on to android.media.MediaPlayer (see u).
+// Stand-in for ExoPlayer 2 (not served by any registry here), with the members the app calls; it
+// hands playback on to android.media.MediaPlayer (see SimpleExoPlayer).
 package com.google.android.exoplayer2;
 
 import java.io.IOException;
 
-/** ExoPlaybackException: a failure reading the media (source) or playing it (renderer). */
+/** A failure reading the media (source) or playing it (renderer). */
 public final class ExoPlaybackException extends Exception {
     public static final int TYPE_SOURCE = 0;
     public static final int TYPE_RENDERER = 1;
 
-    /** type */
-    public final int d;
+    public final int type;
 
     private ExoPlaybackException(int type, Throwable cause) {
         super(cause);
-        this.d = type;
+        this.type = type;
     }
 
     public static ExoPlaybackException createForSource(IOException cause) {
@@ -25,9 +24,9 @@ public final class ExoPlaybackException extends Exception {
         return new ExoPlaybackException(TYPE_RENDERER, cause);
     }
 
-    /** getRendererException(): only for TYPE_RENDERER. */
-    public Exception b() {
-        if (d != TYPE_RENDERER) {
+    /** Only for TYPE_RENDERER. */
+    public Exception getRendererException() {
+        if (type != TYPE_RENDERER) {
             throw new IllegalStateException();
         }
         return (Exception) getCause();

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import com.bumptech.glide.load.resource.gifbitmap.GifBitmapWrapper;
 import com.bumptech.glide.request.target.Target;
-import com.google.android.exoplayer2.upstream.i;
+import com.google.android.exoplayer2.upstream.DataSource;
 import com.king.reading.App;
 import com.king.reading.TestServer;
 import com.king.reading.ddb.Book;
@@ -193,7 +193,7 @@ public class RepositoryTest {
         assertEquals(300, image.getWidth());
         assertEquals(420, image.getHeight());
 
-        i audio = new PlayerDataSourceFactory(key).createDataSource();
+        DataSource audio = new PlayerDataSourceFactory(key).createDataSource();
         long length = audio.open(Uri.fromFile(download(page.lines.get(0).encryptSoundURL)));
         byte[] wav = new byte[(int) length];
         assertEquals(length, audio.read(wav, 0, wav.length));

@@ -12,16 +12,16 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.c.h;
-import com.google.android.exoplayer2.f;
-import com.google.android.exoplayer2.o;
-import com.google.android.exoplayer2.source.k;
-import com.google.android.exoplayer2.source.n;
-import com.google.android.exoplayer2.u;
-import com.google.android.exoplayer2.upstream.i;
-import com.google.android.exoplayer2.upstream.m;
-import com.google.android.exoplayer2.upstream.t;
-import com.google.android.exoplayer2.v;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.FileDataSourceFactory;
+import com.google.android.exoplayer2.Timeline;
 import com.king.reading.App;
 import com.king.reading.R;
 import com.king.reading.common.util.AppHelper;
@@ -48,16 +48,16 @@ import javax.inject.Inject;
  * Single shared player for the app. It also acts as the player's own event listener, so the
  * state-change and error callbacks below refer to whichever media the last play() call started.
  */
-public class PlaybackManager implements Player.a_2 {
+public class PlaybackManager implements Player.EventListener {
     private static final int VALUE_ONE = 1;
     private static final int VALUE_TWO = 2;
 
     private static PlaybackManager instance;
 
-    private static final m bandwidthMeter = new m();
-    private com.google.android.exoplayer2.c.c_2 trackSelector;
-    private i.a_2 dataSourceFactory;
-    private u player;
+    private static final DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
+    private com.google.android.exoplayer2.trackselection.DefaultTrackSelector trackSelector;
+    private DataSource.Factory dataSourceFactory;
+    private SimpleExoPlayer player;
     private Callback listener;
     private boolean playWhenReady = false;
     private float speed = 1.0f;
@@ -83,33 +83,33 @@ public class PlaybackManager implements Player.a_2 {
         boolean needsNewPlayer = player == null;
         if (needsNewPlayer) {
             if (ObjectUtils.isEmpty(filePath)) {
-                dataSourceFactory = new t();
+                dataSourceFactory = new FileDataSourceFactory();
             } else {
                 dataSourceFactory = new PlayerDataSourceFactory(filePath);
             }
             //创建轨迹选择工厂
-            com.google.android.exoplayer2.c.a_2.a_3 videoTrackSelectionFactory = new com.google.android.exoplayer2.c.a_2.a_3(bandwidthMeter);
+            com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory(bandwidthMeter);
             //创建轨迹选择器
-            trackSelector = new com.google.android.exoplayer2.c.c_2(videoTrackSelectionFactory);
+            trackSelector = new com.google.android.exoplayer2.trackselection.DefaultTrackSelector(videoTrackSelectionFactory);
             //创建播放器
-            player = f.a(new DefaultRenderersFactory(App.getInstance()), trackSelector);
-            player.a(this);
-            player.a(playWhenReady);
+            player = ExoPlayerFactory.newSimpleInstance(new DefaultRenderersFactory(App.getInstance()), trackSelector);
+            player.addListener(this);
+            player.setPlayWhenReady(playWhenReady);
         }
     }
 
     @Override
-    public void a() {
+    public void onSeekProcessed() {
 
     }
 
     @Override
-    public void a(boolean isLoading) {
+    public void onLoadingChanged(boolean isLoading) {
 
     }
 
     @Override
-    public void a(boolean playWhenReady, int playbackState) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         switch (playbackState) {
             case Player.STATE_IDLE:
                 break;
@@ -126,49 +126,49 @@ public class PlaybackManager implements Player.a_2 {
                     listener.onStateChanged(0);
                 }
                 if (player != null) {
-                    player.h();
-                    player.f();
+                    player.stop();
+                    player.seekToDefaultPosition();
                 }
                 break;
         }
     }
 
     @Override
-    public void c_(int reason) {
+    public void onPositionDiscontinuity(int reason) {
 
     }
 
     @Override
-    public void a(o playbackParameters) {
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
     }
 
 
     @Override
     @SuppressLint("StringFormatInvalid")
-    public void a(ExoPlaybackException error) {
+    public void onPlayerError(ExoPlaybackException error) {
         String errorString = null;
         // Only errors whose type equals VALUE_ONE are examined, and only a decoder-initialization
         // cause produces a log line. All other errors are ignored here.
-        if (error.d == VALUE_ONE) {
-            Exception cause = error.b();
-            if (cause instanceof com.google.android.exoplayer2.b.b_2.a_2) {
-                com.google.android.exoplayer2.b.b_2.a_2 decoderInitializationException = (com.google.android.exoplayer2.b.b_2.a_2) cause;
-                // With no decoder name in c, the message depends on the cause. Otherwise the name
-                // in c is reported.
-                if (decoderInitializationException.c == null) {
-                    if (decoderInitializationException.getCause() instanceof com.google.android.exoplayer2.b.d.b_2) {
+        if (error.type == VALUE_ONE) {
+            Exception cause = error.getRendererException();
+            if (cause instanceof com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException) {
+                com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException decoderInitializationException = (com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException) cause;
+                // With no decoder name in decoderName, the message depends on the cause.
+                // Otherwise the name in decoderName is reported.
+                if (decoderInitializationException.decoderName == null) {
+                    if (decoderInitializationException.getCause() instanceof com.google.android.exoplayer2.mediacodec.MediaCodecUtil.DecoderQueryException) {
                         errorString = App.getInstance().getString(R.string.error_querying_decoders);
-                    } else if (decoderInitializationException.b) {
+                    } else if (decoderInitializationException.secureDecoderRequired) {
                         errorString = App.getInstance().getString(R.string.error_no_secure_decoder,
-                                decoderInitializationException.a);
+                                decoderInitializationException.mimeType);
                     } else {
                         errorString = App.getInstance().getString(R.string.error_no_decoder,
-                                decoderInitializationException.a);
+                                decoderInitializationException.mimeType);
                     }
                 } else {
                     errorString = App.getInstance().getString(R.string.error_instantiating_decoder,
-                            decoderInitializationException.c);
+                            decoderInitializationException.decoderName);
                 }
             }
         }
@@ -178,20 +178,20 @@ public class PlaybackManager implements Player.a_2 {
     }
 
     @Override
-    public void a(com.google.android.exoplayer2.source.x trackGroups, h trackSelections) {
+    public void onTracksChanged(com.google.android.exoplayer2.source.TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
     }
 
     @Override
-    public void a(v timeline, Object manifest) {
+    public void onTimelineChanged(Timeline timeline, Object manifest) {
 
     }
 
     @NonNull
-    private n createMediaSource(@io.reactivex.annotations.NonNull String filePath) {
+    private MediaSource createMediaSource(@io.reactivex.annotations.NonNull String filePath) {
         Logger.d("thread:+ " + Thread.currentThread() + "--- player filePath:" + filePath);
         // Reads dataSourceFactory, so initPlayer() must have run first.
-        return new k(Uri.parse(filePath), dataSourceFactory, new com.google.android.exoplayer2.extractor.c_2(), null, null);
+        return new ExtractorMediaSource(Uri.parse(filePath), dataSourceFactory, new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory(), null, null);
     }
 
     @SuppressLint("CheckResult")
@@ -201,7 +201,7 @@ public class PlaybackManager implements Player.a_2 {
         this.listener = callback;
         if (player != null) {
             //在播放前先停止上一个播放
-            player.h();
+            player.stop();
         }
         if (playDisposable != null) {
             playDisposable.dispose();
@@ -214,13 +214,13 @@ public class PlaybackManager implements Player.a_2 {
                         //初始化播放器
                         initPlayer(name);
                         //创建数据源
-                        n mediaSource = createMediaSource(path);
+                        MediaSource mediaSource = createMediaSource(path);
                         //开始播放
-                        player.a(mediaSource, true, false);
+                        player.prepare(mediaSource, true, false);
                         // speed is reapplied on every start, so a value set by playWithSpeed()
                         // carries over to later play() calls until release() resets it to 1.0.
-                        player.a(new o(speed, 1.0f));
-                        player.a(true);
+                        player.setPlaybackParameters(new PlaybackParameters(speed, 1.0f));
+                        player.setPlayWhenReady(true);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -385,13 +385,13 @@ public class PlaybackManager implements Player.a_2 {
 
     public void pause() {
         if (player != null) {
-            player.a(false);
+            player.setPlayWhenReady(false);
         }
     }
 
     public void resume() {
         if (player != null) {
-            player.a(true);
+            player.setPlayWhenReady(true);
         }
     }
 
@@ -405,14 +405,14 @@ public class PlaybackManager implements Player.a_2 {
         playWhenReady = false;
         speed = 1.0f;
         if (player != null) {
-            player.h();
-            player.i();
+            player.stop();
+            player.release();
 
             player = null;
         }
     }
 
-    public u getPlayer() {
+    public SimpleExoPlayer getPlayer() {
         return player;
     }
 

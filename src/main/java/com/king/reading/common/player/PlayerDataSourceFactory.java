@@ -2,8 +2,8 @@ package com.king.reading.common.player;
 
 import android.net.Uri;
 
-import com.google.android.exoplayer2.upstream.i;
-import com.google.android.exoplayer2.upstream.t;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.FileDataSourceFactory;
 import com.king.reading.common.util.CipherUtil;
 
 import java.io.ByteArrayInputStream;
@@ -13,7 +13,7 @@ import java.io.IOException;
 /**
  * Data sources for the player that read a local media file and decrypt it with the book's key.
  */
-public class PlayerDataSourceFactory implements i.a_2 {
+public class PlayerDataSourceFactory implements DataSource.Factory {
     private final String key;
 
     public PlayerDataSourceFactory(String key) {
@@ -21,20 +21,20 @@ public class PlayerDataSourceFactory implements i.a_2 {
     }
 
     @Override
-    public i createDataSource() {
-        return new DecryptingDataSource(key, new t().createDataSource());
+    public DataSource createDataSource() {
+        return new DecryptingDataSource(key, new FileDataSourceFactory().createDataSource());
     }
 
     /**
      * Reads the whole encrypted file through the plain file source on open, then serves the
      * decrypted bytes.
      */
-    static class DecryptingDataSource implements i {
+    static class DecryptingDataSource implements DataSource {
         private final String key;
-        private final i fileSource;
+        private final DataSource fileSource;
         private ByteArrayInputStream decrypted;
 
-        DecryptingDataSource(String key, i fileSource) {
+        DecryptingDataSource(String key, DataSource fileSource) {
             this.key = key;
             this.fileSource = fileSource;
         }

@@ -1,13 +1,13 @@
-// Stand-in for ExoPlayer 2 (not served by any registry here), under the obfuscated names the app
-// calls; it hands playback on to android.media.MediaPlayer (see u).
+// Stand-in for ExoPlayer 2 (not served by any registry here), with the members the app calls; it
+// hands playback on to android.media.MediaPlayer (see SimpleExoPlayer).
 package com.google.android.exoplayer2.upstream;
 
 import android.net.Uri;
 
 import java.io.IOException;
 
-/** DataSource: reads the bytes of a Uri. */
-public interface i {
+/** Reads the bytes of a Uri. */
+public interface DataSource {
     /** Opens the Uri; returns its length in bytes, or -1 if unknown. */
     long open(Uri uri) throws IOException;
 
@@ -16,8 +16,7 @@ public interface i {
 
     void close() throws IOException;
 
-    /** DataSource.Factory. */
-    interface a_2 {
-        i createDataSource();
+    interface Factory {
+        DataSource createDataSource();
     }
 }

@@ -1,29 +1,29 @@
-// Stand-in for ExoPlayer 2 (not served by any registry here), under the obfuscated names the app
-// calls; it hands playback on to android.media.MediaPlayer (see u).
+// Stand-in for ExoPlayer 2 (not served by any registry here), with the members the app calls; it
+// hands playback on to android.media.MediaPlayer (see SimpleExoPlayer).
 package com.google.android.exoplayer2.source;
 
 import android.net.Uri;
 import android.os.Handler;
 
-import com.google.android.exoplayer2.extractor.c_2;
-import com.google.android.exoplayer2.upstream.i;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.upstream.DataSource;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
-/** ExtractorMediaSource: the media at a Uri, read through a data source from the factory. */
-public final class k implements n {
+/** The media at a Uri, read through a data source from the factory. */
+public final class ExtractorMediaSource implements MediaSource {
     private final Uri uri;
-    private final i.a_2 dataSourceFactory;
+    private final DataSource.Factory dataSourceFactory;
 
-    public k(Uri uri, i.a_2 dataSourceFactory, c_2 extractorsFactory, Handler eventHandler, Object eventListener) {
+    public ExtractorMediaSource(Uri uri, DataSource.Factory dataSourceFactory, DefaultExtractorsFactory extractorsFactory, Handler eventHandler, Object eventListener) {
         this.uri = uri;
         this.dataSourceFactory = dataSourceFactory;
     }
 
     @Override
     public byte[] load() throws IOException {
-        i dataSource = dataSourceFactory.createDataSource();
+        DataSource dataSource = dataSourceFactory.createDataSource();
         try {
             dataSource.open(uri);
             ByteArrayOutputStream out = new ByteArrayOutputStream();

@@ -1,5 +1,5 @@
-// Stand-in for ExoPlayer 2 (not served by any registry here), under the obfuscated names the app
-// calls; it hands playback on to android.media.MediaPlayer (see u).
+// Stand-in for ExoPlayer 2 (not served by any registry here), with the members the app calls; it
+// hands playback on to android.media.MediaPlayer (see SimpleExoPlayer).
 package com.google.android.exoplayer2.upstream;
 
 import android.net.Uri;
@@ -9,15 +9,15 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-/** FileDataSourceFactory: data sources that read a local file as it is. */
-public final class t implements i.a_2 {
+/** Data sources that read a local file as it is. */
+public final class FileDataSourceFactory implements DataSource.Factory {
     @Override
-    public i createDataSource() {
+    public DataSource createDataSource() {
         return new FileDataSource();
     }
 
     /** FileDataSource: the Uri is a file path or a file:// Uri. */
-    static final class FileDataSource implements i {
+    static final class FileDataSource implements DataSource {
         private InputStream in;
 
         @Override

@@ -1,5 +1,5 @@
-// Stand-in for ExoPlayer 2 (not served by any registry here), under the obfuscated names the app
-// calls; it hands playback on to android.media.MediaPlayer (see u).
+// Stand-in for ExoPlayer 2 (not served by any registry here), with the members the app calls; it
+// hands playback on to android.media.MediaPlayer (see SimpleExoPlayer).
 package com.google.android.exoplayer2;
 
 import android.content.Context;
@@ -8,7 +8,7 @@ import android.media.PlaybackParams;
 import android.os.Build;
 import android.util.Log;
 
-import com.google.android.exoplayer2.source.n;
+import com.google.android.exoplayer2.source.MediaSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -18,32 +18,31 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * SimpleExoPlayer. prepare reads the whole media through the source's data source (so decryption
+ * prepare reads the whole media through the source's data source (so decryption
  * happens there), writes it to a file in the cache dir and plays that file with MediaPlayer.
  */
-public class u {
+public class SimpleExoPlayer {
     private static final String TAG = "ExoPlayerStandIn";
 
     private final Context context;
-    private final List<Player.a_2> listeners = new CopyOnWriteArrayList<>();
+    private final List<Player.EventListener> listeners = new CopyOnWriteArrayList<>();
     private MediaPlayer mediaPlayer;
     private File mediaFile;
     private boolean playWhenReady;
     private int playbackState = Player.STATE_IDLE;
-    private o playbackParameters = new o(1f, 1f);
-    private o appliedParameters = playbackParameters;
+    private PlaybackParameters playbackParameters = new PlaybackParameters(1f, 1f);
+    private PlaybackParameters appliedParameters = playbackParameters;
 
-    u(Context context) {
+    SimpleExoPlayer(Context context) {
         this.context = context;
     }
 
-    /** addListener */
-    public void a(Player.a_2 listener) {
+    public void addListener(Player.EventListener listener) {
         listeners.add(listener);
     }
 
-    /** setPlayWhenReady: starts, pauses or resumes a prepared player. */
-    public void a(boolean playWhenReady) {
+    /** Starts, pauses or resumes a prepared player. */
+    public void setPlayWhenReady(boolean playWhenReady) {
         if (this.playWhenReady == playWhenReady) {
             return;
         }
@@ -58,8 +57,8 @@ public class u {
         notifyState();
     }
 
-    /** prepare(mediaSource, resetPosition, resetState): always from the start. */
-    public void a(n mediaSource, boolean resetPosition, boolean resetState) {
+    /** Prepares the media, always from the start. */
+    public void prepare(MediaSource mediaSource, boolean resetPosition, boolean resetState) {
         releaseMediaPlayer();
         setState(Player.STATE_BUFFERING);
         try {
@@ -105,7 +104,7 @@ public class u {
             return;
         }
         mediaPlayer = player;
-        appliedParameters = new o(1f, 1f);
+        appliedParameters = new PlaybackParameters(1f, 1f);
         playbackState = Player.STATE_READY;
         if (playWhenReady) {
             startPlayback();
@@ -113,16 +112,16 @@ public class u {
         notifyState();
     }
 
-    /** setPlaybackParameters: the speed and pitch, applied where the API level allows. */
-    public void a(o playbackParameters) {
-        this.playbackParameters = playbackParameters == null ? new o(1f, 1f) : playbackParameters;
+    /** The speed and pitch, applied where the API level allows. */
+    public void setPlaybackParameters(PlaybackParameters playbackParameters) {
+        this.playbackParameters = playbackParameters == null ? new PlaybackParameters(1f, 1f) : playbackParameters;
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             applyParameters();
         }
     }
 
-    /** seekToDefaultPosition: back to the start; an ended player is ready again. */
-    public void f() {
+    /** Back to the start; an ended player is ready again. */
+    public void seekToDefaultPosition() {
         if (mediaPlayer == null) {
             return;
         }
@@ -136,14 +135,13 @@ public class u {
         }
     }
 
-    /** stop: drops the media; the player is idle until the next prepare. */
-    public void h() {
+    /** Drops the media; the player is idle until the next prepare. */
+    public void stop() {
         releaseMediaPlayer();
         setState(Player.STATE_IDLE);
     }
 
-    /** release */
-    public void i() {
+    public void release() {
         releaseMediaPlayer();
         playbackState = Player.STATE_IDLE;
         listeners.clear();
@@ -169,7 +167,7 @@ public class u {
     }
 
     private void applyParameters() {
-        o wanted = playbackParameters;
+        PlaybackParameters wanted = playbackParameters;
         if (Build.VERSION.SDK_INT < 23
                 || (wanted.speed == appliedParameters.speed && wanted.pitch == appliedParameters.pitch)) {
             return;
@@ -186,8 +184,8 @@ public class u {
         Log.w(TAG, "playback failed", error);
         releaseMediaPlayer();
         setState(Player.STATE_IDLE);
-        for (Player.a_2 listener : listeners) {
-            listener.a(error);
+        for (Player.EventListener listener : listeners) {
+            listener.onPlayerError(error);
         }
     }
 
@@ -213,8 +211,8 @@ public class u {
     private void notifyState() {
         boolean ready = playWhenReady;
         int state = playbackState;
-        for (Player.a_2 listener : listeners) {
-            listener.a(ready, state);
+        for (Player.EventListener listener : listeners) {
+            listener.onPlayerStateChanged(ready, state);
         }
     }
 }

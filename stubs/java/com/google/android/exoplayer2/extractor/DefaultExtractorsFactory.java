@@ -1,0 +1,7 @@
+// Stand-in for ExoPlayer 2 (not served by any registry here), with the members the app calls; it
+// hands playback on to android.media.MediaPlayer (see SimpleExoPlayer).
+package com.google.android.exoplayer2.extractor;
+
+/** MediaPlayer parses the container itself. */
+public final class DefaultExtractorsFactory {
+}

@@ -1,7 +1,0 @@
-// Stand-in for ExoPlayer 2 (not served by any registry here), under the obfuscated names the app
-// calls; it hands playback on to android.media.MediaPlayer (see u).
-package com.google.android.exoplayer2.extractor;
-
-/** DefaultExtractorsFactory: MediaPlayer parses the container itself. */
-public final class c_2 {
-}
