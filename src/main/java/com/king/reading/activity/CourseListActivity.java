@@ -31,6 +31,7 @@ import com.king.reading.data.CourseInfo2;
 import com.king.reading.data.EditionInfo2;
 import com.king.reading.util.Check_UnZip;
 import com.king.reading.util.Configure;
+import com.king.reading.util.HandlerStrings;
 import com.king.reading.util.HttpPostThread;
 import com.king.reading.util.Utils;
 import com.king.reading.widget.PopWindowEditionList;
@@ -228,7 +229,7 @@ public class CourseListActivity extends BaseActivity implements View.OnClickList
 
                     // When a download finishes, the course is unzipped on a Check_UnZip thread.
                     // The handler is passed along so the result comes back here.
-                    case 1048630: // 下载资源包完成
+                    case HandlerStrings.DOWNLOAD_START_UNZIP: // 下载资源包完成
                         try {
 
                             ProgressDialogLoading.showDialog(context, "正在安装课程");
@@ -242,7 +243,7 @@ public class CourseListActivity extends BaseActivity implements View.OnClickList
                     // arg1 == 1 means the install succeeded. Any other value deletes the zip,
                     // clears the download info and resets the state to 0 so the course can be
                     // downloaded again.
-                    case 1048631: // 解压完成
+                    case HandlerStrings.DOWNLOAD_UNZIP_RESULT: // 解压完成
                         CourseInfo2 temp = ((CourseInfo2) msg.obj);
                         ProgressDialogLoading.dismissDialog();
                         if (msg.arg1 == 1) {
@@ -259,7 +260,7 @@ public class CourseListActivity extends BaseActivity implements View.OnClickList
                         break;
                     // Permission is granted before download is called, so this retry is not
                     // stopped by the non-WiFi check.
-                    case 1048632:// 非WiFi情况下，点击下载，处理
+                    case HandlerStrings.DOWNLOAD_NOT_WIFI:// 非WiFi情况下，点击下载，处理
                         CourseDownloadManager.getInstance(context).setPermissionNotWifi(true);
                         CourseDownloadManager.getInstance(context).download((CourseInfo2) msg.obj);
                         break;

@@ -24,6 +24,7 @@ import com.king.reading.data.Stair;
 import com.king.reading.data.Tertiary;
 import com.king.reading.model.WordResult;
 import com.king.reading.util.Configure;
+import com.king.reading.util.HandlerStrings;
 import com.king.reading.util.JsonOperate;
 import com.king.reading.util.Utils;
 import com.king.reading.util.VoiceEvaluate;
@@ -83,32 +84,32 @@ public class FollowActivity2 extends BaseActivity implements View.OnClickListene
 			public void handleMessage(Message msg) {
 				super.handleMessage(msg);
 				switch(msg.what){
-				case 1048627://正在评测
+				case HandlerStrings.FOLLOW_SHOW_EVALUATE_DIALOG://正在评测
 					// The dialog is shown only if FollowManager still reports an evaluation.
 					if(FollowManager.getInstance(context).isEvaluateing()){
 						ProgressDialogLoading.showDialog(context, "正在评测");
 					}
 					break;
-				case 1048628://评测结束
+				case HandlerStrings.FOLLOW_CANCEL_EVALUATE_DIALOG://评测结束
 					ProgressDialogLoading.dismissDialog();
 					break;
-				case 1048629://评测出错
+				case HandlerStrings.FOLLOW_EVALUATE_ERROR://评测出错
 					ProgressDialogLoading.dismissDialog();
 					VoiceEvaluate.onlineSDKError(context, (SDKError)msg.obj);
 					break;
-				case 1048609://播放原音
+				case HandlerStrings.FOLLOW_AUTO_PLAY_SOUND://播放原音
 					FollowManager.getInstance(context).playSound(follows.get(currentPosition));
 					break;
-				case 1048610://开始录音
+				case HandlerStrings.FOLLOW_AUTO_RECORD_VOICE://开始录音
 					FollowManager.getInstance(context).recording(follows.get(currentPosition));
 					break;
 				// Auto-play chain: play the sentence, then advance here. At the last sentence the
 				// index wraps to 0, and a click ends auto-play if it is on.
-				case 1048625://下一句
+				case HandlerStrings.FOLLOW_AUTO_PLAY_NEXT://下一句
 					if(currentPosition<follows.size()-1){
 						currentPosition++;
 						smoothToPosition();
-						handler.sendEmptyMessage(1048609);
+						handler.sendEmptyMessage(HandlerStrings.FOLLOW_AUTO_PLAY_SOUND);
 					}else{
 						currentPosition=0;
 						if((Boolean)iPlayAll.getTag())
@@ -117,7 +118,7 @@ public class FollowActivity2 extends BaseActivity implements View.OnClickListene
 					break;
 				// Resets only the button state; unlike stopAutoPlay it does not call
 				// FollowManager.stop.
-				case 1048626://停止顺序播放
+				case HandlerStrings.FOLLOW_AUTO_PLAY_STOP://停止顺序播放
 					iPlayAll.setTag(false);
 					iPlayAll.setBackgroundResource(R.drawable.icon_download_pause);
 					tPlayAll.setText("顺序播放");
@@ -295,7 +296,7 @@ public class FollowActivity2 extends BaseActivity implements View.OnClickListene
 		tPlayAll.setText("全部暂停");
 		// Starts from currentPosition. stopAutoPlay does not reset it, so a restart resumes where
 		// playback stopped.
-		handler.sendEmptyMessage(1048609);
+		handler.sendEmptyMessage(HandlerStrings.FOLLOW_AUTO_PLAY_SOUND);
 	}
 	
 	private void stopAutoPlay(){

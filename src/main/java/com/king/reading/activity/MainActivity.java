@@ -28,6 +28,7 @@ import com.king.reading.fragment.ReadingCatalogueFragment;
 import com.king.reading.fragment.TerCataTitleFragment;
 import com.king.reading.fragment.TerCatalagueFragment;
 import com.king.reading.util.Configure;
+import com.king.reading.util.HandlerStrings;
 import com.king.reading.util.JsonOperate;
 import com.king.reading.util.Update_Res;
 import com.king.reading.util.Utils;
@@ -153,15 +154,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 				// Other screens send these codes through getHandler(). Any other code is ignored.
 				switch (msg.what) {
 				// 进入三级目录
-				case 1048592:
+				case HandlerStrings.TURNTO_TERTIARY_CATALAGUE:
 					switchFragment(terCataTitleTag);
 					break;
 				// 返回学习目录
-				case 1048593:
+				case HandlerStrings.CLOSE_TERTIARY_CATALAGUE:
 					switchFragment(learningCatalogueTag);
 					break;
 				//发起购课申请
-				case 1048617:
+				case HandlerStrings.OPEN_VIP_PERMISSION:
 					Intent intent=new Intent(context,PurchaseActivity.class);
 					startActivity(intent);
 					break;

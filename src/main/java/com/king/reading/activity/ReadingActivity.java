@@ -17,6 +17,7 @@ import com.king.reading.adapter.ReadingPagerAdapter;
 import com.king.reading.application.SysApplication;
 import com.king.reading.data.Secondary;
 import com.king.reading.data.Stair;
+import com.king.reading.util.HandlerStrings;
 import com.king.reading.util.MediaPlayerUtil;
 import com.king.reading.util.Utils;
 import com.king.reading.widget.PageLayout;
@@ -103,13 +104,13 @@ public class ReadingActivity extends BaseActivity implements View.OnClickListene
 			public void handleMessage(Message msg) {
 				super.handleMessage(msg);
 				switch (msg.what) {
-				case 1048579:
+				case HandlerStrings.AUTO_READING_ALL_PAGE:
 					//播放第一个声音（只播）
 					View currentView=readingPage.findViewById(readingPage.getCurrentItem());
 					currentPage=(PageLayout)currentView.getTag();
 					currentPage.autoReading();
 					break;
-				case 1048580:
+				case HandlerStrings.READING_TURN_PAGE:
 					//自动播放
 					if(readingPage.getCurrentItem()<adapter.getCount()-1){
 						readingPage.setCurrentItem(readingPage.getCurrentItem()+1, true);
@@ -118,15 +119,15 @@ public class ReadingActivity extends BaseActivity implements View.OnClickListene
 						resetAutoPlay();
 					}
 					break;
-				case 1048581:
+				case HandlerStrings.INTERRUPT_READING_ALL_PAGE:
 					//关闭自动
 					if((boolean)playAll.getTag()){
 						playAll.setTag(false);
 						playAll.setBackgroundResource(R.drawable.icon_download_pause);
 						// Both are removed so a queued play or advance cannot restart after
 						// stopping.
-						handler.removeMessages(1048579);
-						handler.removeMessages(1048580);
+						handler.removeMessages(HandlerStrings.AUTO_READING_ALL_PAGE);
+						handler.removeMessages(HandlerStrings.READING_TURN_PAGE);
 					}
 					break;
 				default:
@@ -167,13 +168,13 @@ public class ReadingActivity extends BaseActivity implements View.OnClickListene
 			if(!(boolean)v.getTag()){
 				v.setBackgroundResource(R.drawable.icon_downloading);
 				v.setTag(true);
-				handler.sendEmptyMessage(1048579);
+				handler.sendEmptyMessage(HandlerStrings.AUTO_READING_ALL_PAGE);
 			}else{
 				//操作----点击暂停，再点击继续播放
 				v.setTag(false);
 				v.setBackgroundResource(R.drawable.icon_download_pause);
-				handler.removeMessages(1048579);
-				handler.removeMessages(1048580);
+				handler.removeMessages(HandlerStrings.AUTO_READING_ALL_PAGE);
+				handler.removeMessages(HandlerStrings.READING_TURN_PAGE);
 				MediaPlayerUtil.stop();
 				currentPage.removeFrame();
 			}
@@ -207,7 +208,7 @@ public class ReadingActivity extends BaseActivity implements View.OnClickListene
 		//在播放过程中滑动其他几页
 		if((boolean)playAll.getTag()){
 			//延时播放
-			handler.sendEmptyMessageDelayed(1048579, 1000);
+			handler.sendEmptyMessageDelayed(HandlerStrings.AUTO_READING_ALL_PAGE, 1000);
 		}
 	}
 	
@@ -246,8 +247,8 @@ public class ReadingActivity extends BaseActivity implements View.OnClickListene
 			playAll.setTag(false);
 			playAll.setBackgroundResource(R.drawable.icon_download_pause);
 			
-			handler.removeMessages(1048579);
-			handler.removeMessages(1048580);
+			handler.removeMessages(HandlerStrings.AUTO_READING_ALL_PAGE);
+			handler.removeMessages(HandlerStrings.READING_TURN_PAGE);
 			currentPage.removeFrame();
 		}
 	}

@@ -25,6 +25,7 @@ import com.king.reading.data.RoleElement;
 import com.king.reading.data.RoleSelect;
 import com.king.reading.util.Configure;
 import com.king.reading.util.DialogUtil;
+import com.king.reading.util.HandlerStrings;
 import com.king.reading.util.MediaPlayerUtil;
 import com.king.reading.util.Utils;
 import com.king.reading.util.VoiceEvaluate;
@@ -140,23 +141,23 @@ public class RoleActActivity extends BaseActivity implements IOralEvalSDK.ICallb
 					// initialize() runs only here, so content, record, loader and adapter stay
 					// null until the countdown ends. A new role selection reaches here again and
 					// rebuilds them.
-					case 1048615 :	// 倒计时结束，开始扮演
+					case HandlerStrings.ROLE_ACT_INIT_VIEW :	// 倒计时结束，开始扮演
 						initialize();
 						acting = true;
 						// Posted rather than called directly. 1048595 only acts while acting is
 						// true, so stopping or cancelling breaks the playback and record chain.
-						handler.sendEmptyMessage(1048595);
+						handler.sendEmptyMessage(HandlerStrings.ROLE_ACT_START_ACTION);
 						break;
-					case 1048595 :	// 启动当前角色
+					case HandlerStrings.ROLE_ACT_START_ACTION :	// 启动当前角色
 						if (acting) {
 							currentRole();			
 						}
 						
 						break;
-					case 1048596 :	// 退出
+					case HandlerStrings.ROLE_ACT_EXIT :	// 退出
 						finish();
 						break;
-					case 1048597 :	// 重新选择角色
+					case HandlerStrings.ROLE_ACT_RESTART :	// 重新选择角色
 						// Restarts from the first sentence of the first group. Clearing the flag
 						// lets the next onStop result count.
 						evaluateCancel = false;
@@ -164,19 +165,19 @@ public class RoleActActivity extends BaseActivity implements IOralEvalSDK.ICallb
 						childPosition = 0;
 						DialogUtil.createChooseRoleDialog(context, Utils.getRoleList(roleActs), handler, true);
 						break;
-					case 1048598 :	// 继续扮演
+					case HandlerStrings.ROLE_ACT_CONTINUE :	// 继续扮演
 						evaluateCancel = false;
 						acting = true;
-						handler.sendEmptyMessage(1048595);
+						handler.sendEmptyMessage(HandlerStrings.ROLE_ACT_START_ACTION);
 						break;
-					case 1048599 :	// 显示结果
+					case HandlerStrings.ROLE_ACT_FINISH :	// 显示结果
 						adapter.setPositionColor(-1, -1);
 						Intent intent = new Intent(context , RoleActResultActivity.class);
 						intent.putExtra("RoleActScore", getResultScore());
 						startActivity(intent);
 						finish();
 						break;
-					case 1048594 :	// 角色选择完成
+					case HandlerStrings.ROLE_ACT_GET_SELECT_ROLE :	// 角色选择完成
 						// msg.obj must be a List<RoleSelect>; the cast is unchecked.
 						roleSelects = (List<RoleSelect>) msg.obj;
 						SysApplication.getInstance().setRoleSelects(roleSelects);
@@ -184,7 +185,7 @@ public class RoleActActivity extends BaseActivity implements IOralEvalSDK.ICallb
 						
 						DialogUtil.createRoleActCountDown(context, handler);
 						break;
-					case 1048624 :	// 开始录音
+					case HandlerStrings.ROLE_ACT_START_RECORD :	// 开始录音
 						startRecord();
 						break;
 					default :
@@ -228,14 +229,14 @@ public class RoleActActivity extends BaseActivity implements IOralEvalSDK.ICallb
 			public void onCompletion(MediaPlayer mp) {
 				if (childPosition < roleActs.get(groupPosition).getElements().size() - 1) {
 					childPosition++;
-					handler.sendEmptyMessage(1048595);
+					handler.sendEmptyMessage(HandlerStrings.ROLE_ACT_START_ACTION);
 				} else {
 					if (groupPosition < roleActs.size() - 1) {
 						childPosition = 0;
 						groupPosition++;
-						handler.sendEmptyMessage(1048595);
+						handler.sendEmptyMessage(HandlerStrings.ROLE_ACT_START_ACTION);
 					} else {
-						handler.sendEmptyMessage(1048599);
+						handler.sendEmptyMessage(HandlerStrings.ROLE_ACT_FINISH);
 					}
 				}
 			}
@@ -306,15 +307,15 @@ public class RoleActActivity extends BaseActivity implements IOralEvalSDK.ICallb
 				if (childPosition < roleActs.get(groupPosition).getElements().size() - 1) {
 					Log.d(TAG, "\u5f53\u524d\u89d2\u8272\u4e0b\u4e00\u53e5---groupPosition: " + groupPosition + "childPosition: " + childPosition);
 					childPosition++;
-					handler.sendEmptyMessage(1048595);
+					handler.sendEmptyMessage(HandlerStrings.ROLE_ACT_START_ACTION);
 				} else {
 					if (groupPosition < roleActs.size() - 1) {
 						Log.d(TAG, "\u5f53\u524d\u89d2\u8272\u4e0b\u4e00\u53e5---groupPosition: " + groupPosition + "childPosition: " + childPosition);
 						childPosition = 0;
 						groupPosition++;
-						handler.sendEmptyMessage(1048595);
+						handler.sendEmptyMessage(HandlerStrings.ROLE_ACT_START_ACTION);
 					} else {
-						handler.sendEmptyMessage(1048599);
+						handler.sendEmptyMessage(HandlerStrings.ROLE_ACT_FINISH);
 					}
 				}
 				
@@ -351,14 +352,14 @@ public class RoleActActivity extends BaseActivity implements IOralEvalSDK.ICallb
 			roleActs.get(groupPosition).getElements().get(childPosition).setScore(score);
 			if (childPosition < roleActs.get(groupPosition).getElements().size() - 1) {
 				childPosition++;
-				handler.sendEmptyMessage(1048595);
+				handler.sendEmptyMessage(HandlerStrings.ROLE_ACT_START_ACTION);
 			} else {
 				if (groupPosition < roleActs.size() - 1) {
 					childPosition = 0;
 					groupPosition++;
-					handler.sendEmptyMessage(1048595);
+					handler.sendEmptyMessage(HandlerStrings.ROLE_ACT_START_ACTION);
 				} else {
-					handler.sendEmptyMessage(1048599);
+					handler.sendEmptyMessage(HandlerStrings.ROLE_ACT_FINISH);
 				}
 			}
 		}

@@ -19,6 +19,7 @@ import com.king.reading.data.RoleSelect;
 import com.king.reading.data.Secondary;
 import com.king.reading.data.Stair;
 import com.king.reading.util.DialogUtil;
+import com.king.reading.util.HandlerStrings;
 import com.king.reading.util.Utils;
 import com.king.reading.widget.CustomRatingBar;
 
@@ -88,7 +89,7 @@ public class RoleActResultActivity extends BaseActivity implements View.OnClickL
 			public void handleMessage(Message msg) {
 				super.handleMessage(msg);
 				switch (msg.what) {
-					case 1048594 :	// 角色选择完成，重新进行角色扮演
+					case HandlerStrings.ROLE_ACT_GET_SELECT_ROLE :	// 角色选择完成，重新进行角色扮演
 						// Stored on the application because the new RoleActActivity reads its
 						// selection from there in getData().
 						selects = (List<RoleSelect>) msg.obj;

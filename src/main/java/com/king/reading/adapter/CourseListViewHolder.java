@@ -22,6 +22,7 @@ import com.king.reading.dao.CourseInforProcess;
 import com.king.reading.data.CourseInfo2;
 import com.king.reading.util.Check_UnZip;
 import com.king.reading.util.Configure;
+import com.king.reading.util.HandlerStrings;
 import com.king.reading.util.HttpPostThread;
 import com.king.reading.util.Utils;
 import com.king.reading.widget.ProgressDialogLoading;
@@ -100,7 +101,7 @@ public class CourseListViewHolder{
 						Toast.makeText(context, "获取课程信息失败", Toast.LENGTH_SHORT).show();
 					}
 				break;
-				case 1048630://安装课程
+				case HandlerStrings.DOWNLOAD_START_UNZIP://安装课程
 					try {
 						ProgressDialogLoading.showDialog(context, "正在安装课程");
 						// The same handler is handed to Check_UnZip so the unzip result can be
@@ -110,7 +111,7 @@ public class CourseListViewHolder{
 						e.printStackTrace();
 					}
 					break;
-				case 1048631://安装结束
+				case HandlerStrings.DOWNLOAD_UNZIP_RESULT://安装结束
 					CourseInfo2 temp = (CourseInfo2)msg.obj;
 					ProgressDialogLoading.dismissDialog();
 					// Only an arg1 of 1 counts as success; any other value takes the failure path.
@@ -189,7 +190,7 @@ public class CourseListViewHolder{
 					break;
 				case 6://准备安装
 					Message message = new Message();
-					message.what =1048630;
+					message.what =HandlerStrings.DOWNLOAD_START_UNZIP;
 					message.obj = info;
 					handler.sendMessage(message);//解压并安装
 					// The state becomes 8 as soon as the install is queued; a failed install later

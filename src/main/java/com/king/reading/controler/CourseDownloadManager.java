@@ -12,6 +12,7 @@ import com.king.reading.dao.CourseInforProcess;
 import com.king.reading.data.CourseInfo2;
 import com.king.reading.util.Configure;
 import com.king.reading.util.DialogUtil;
+import com.king.reading.util.HandlerStrings;
 import com.king.reading.util.Utils;
 import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
@@ -209,7 +210,7 @@ public class CourseDownloadManager {
 						info.setDownloadingState(STATE_UNZIPING);
 						notifyDownloadStateChanged(info);
 						Message message = new Message();
-						message.what = 1048630;
+						message.what = HandlerStrings.DOWNLOAD_START_UNZIP;
 						message.obj = info;
 						handler.sendMessage(message);
 
@@ -224,7 +225,7 @@ public class CourseDownloadManager {
 						if (error.getExceptionCode() == 416) {
 							info.setDownloadingState(STATE_START_UNZIP);
 							notifyDownloadStateChanged(info);
-							message.what = 1048630;
+							message.what = HandlerStrings.DOWNLOAD_START_UNZIP;
 							message.obj = info;
 						} else {
 							info.setDownloadingState(STATE_PAUSED);

@@ -16,6 +16,7 @@ import com.king.reading.application.SysApplication;
 import com.king.reading.data.Secondary;
 import com.king.reading.data.Stair;
 import com.king.reading.util.DialogUtil;
+import com.king.reading.util.HandlerStrings;
 import com.king.reading.util.Utils;
 import com.king.reading.widget.PinnedHeaderExpandableListView;
 
@@ -70,7 +71,7 @@ public class LearningCatalogueFragment extends Fragment implements ExpandableLis
         if(permission){
             ((MainActivity)getActivity()).setTertiaries(((Secondary)stairs.get(groupPosition).getSecondaries().get(childPosition)).getTertiaries());
 
-            ((MainActivity)getActivity()).getHandler().sendEmptyMessage(1048592);
+            ((MainActivity)getActivity()).getHandler().sendEmptyMessage(HandlerStrings.TURNTO_TERTIARY_CATALAGUE);
         }else{
             DialogUtil.createOpenVipDialog(getActivity(), ((MainActivity)getActivity()).getHandler());
         }

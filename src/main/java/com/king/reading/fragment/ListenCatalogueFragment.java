@@ -21,6 +21,7 @@ import com.king.reading.data.DialogButtonConfig;
 import com.king.reading.data.Secondary;
 import com.king.reading.data.Stair;
 import com.king.reading.util.Configure;
+import com.king.reading.util.HandlerStrings;
 import com.king.reading.util.MediaPlayerUtil;
 import com.king.reading.util.Utils;
 import com.king.reading.util.XmlOperate;
@@ -134,7 +135,7 @@ public class ListenCatalogueFragment extends Fragment implements View.OnClickLis
                 super.handleMessage(msg);
                 switch (msg.what) {
                     // 勾选状态改变
-                    case 1048612:
+                    case HandlerStrings.LISTEN_GET_SELECTED:
                         play.setEnabled(false);
                         getSelectedSecondaries();
                         if (currentSecondaryIndex >= selectedSecondaries.size()) currentSecondaryIndex = 0;
@@ -146,7 +147,7 @@ public class ListenCatalogueFragment extends Fragment implements View.OnClickLis
                         }
                     break;
                     // 播放当前二级目录
-                    case 1048584:
+                    case HandlerStrings.LISTEN_GET_SECONDARY:
                         // Every playback step checks for tag 1, so after a pause or stop, messages
                         // still in the queue are ignored.
                         if ((Integer) play.getTag() == 1) {
@@ -154,11 +155,11 @@ public class ListenCatalogueFragment extends Fragment implements View.OnClickLis
                             // index must be within selectedSecondaries.
                             currentSecondary = selectedSecondaries.get(currentSecondaryIndex);
                             currentPage = currentSecondary.getStartPage();
-                            handler.sendEmptyMessage(1048582);
+                            handler.sendEmptyMessage(HandlerStrings.LISTEN_GET_READING_CONFIG);
                         }
                     break;
                     // 播放当前页
-                    case 1048582:
+                    case HandlerStrings.LISTEN_GET_READING_CONFIG:
                         if ((Integer) play.getTag() == 1) {
                             // 得到当前页一下所有对话框的信息
                             String fileName = Utils.getFilePathBySuffix(Configure.folder_Res + Utils.sharePreGet(getActivity(), "currCoursePath") + "page" + String.format("%03d", currentPage), ".xml");
@@ -173,11 +174,11 @@ public class ListenCatalogueFragment extends Fragment implements View.OnClickLis
                             if (fileName == null) {
                                 currentPage++;
                                 if (currentPage <= currentSecondary.getEndPage()) {
-                                    handler.sendEmptyMessage(1048582);
+                                    handler.sendEmptyMessage(HandlerStrings.LISTEN_GET_READING_CONFIG);
                                 } else {
                                     currentSecondaryIndex++;
                                     if (currentSecondaryIndex < selectedSecondaries.size()) {
-                                        handler.sendEmptyMessage(1048584);
+                                        handler.sendEmptyMessage(HandlerStrings.LISTEN_GET_SECONDARY);
                                     } else {
                                         // 单循环or列循环
                                         boolean mode = Utils.sharePreGetBoolean(getActivity(), Mode);
@@ -187,7 +188,7 @@ public class ListenCatalogueFragment extends Fragment implements View.OnClickLis
                                             // Only currentSecondaryIndex matters here; 1048584
                                             // sets currentPage again from the section's start
                                             // page.
-                                            handler.sendEmptyMessage(1048584);
+                                            handler.sendEmptyMessage(HandlerStrings.LISTEN_GET_SECONDARY);
                                         } else {
                                             play.setTag(0);
                                             play.setBackgroundResource(R.drawable.icon_download_pause);
@@ -201,7 +202,7 @@ public class ListenCatalogueFragment extends Fragment implements View.OnClickLis
                                     // Starts from the page's first sound, after a one-second
                                     // delay.
                                     currentSoundIndex = 0;
-                                    handler.sendEmptyMessageDelayed(1048583, 1000);
+                                    handler.sendEmptyMessageDelayed(HandlerStrings.LISTEN_PLAY_SELECTED_SOUND, 1000);
                                 } catch (IOException e) {
                                     // On a read failure nothing else is sent, so playback stops on
                                     // this page while the tag stays 1.
@@ -211,7 +212,7 @@ public class ListenCatalogueFragment extends Fragment implements View.OnClickLis
                         }
                     break;
                     // 播放当前音频
-                    case 1048583:
+                    case HandlerStrings.LISTEN_PLAY_SELECTED_SOUND:
                         if ((Integer) play.getTag() == 1) {
                             soundFinished = false;
                             MediaPlayerUtil.playFromSdCard(getActivity(), Configure.folder_Res + Utils.sharePreGet(getActivity(), "currCoursePath") + configs.get(currentSoundIndex).getSoundFilePath());
@@ -224,15 +225,15 @@ public class ListenCatalogueFragment extends Fragment implements View.OnClickLis
                                     if (currentSoundIndex < configs.size() - 1) {
                                         currentSoundIndex++;
                                         // One second of silence between consecutive sounds.
-                                        handler.sendEmptyMessageDelayed(1048583, 1000);
+                                        handler.sendEmptyMessageDelayed(HandlerStrings.LISTEN_PLAY_SELECTED_SOUND, 1000);
                                     } else {
                                         currentPage++;
                                         if (currentPage <= currentSecondary.getEndPage()) {
-                                            handler.sendEmptyMessage(1048582);
+                                            handler.sendEmptyMessage(HandlerStrings.LISTEN_GET_READING_CONFIG);
                                         } else {
                                             currentSecondaryIndex++;
                                             if (currentSecondaryIndex < selectedSecondaries.size()) {
-                                                handler.sendEmptyMessage(1048584);
+                                                handler.sendEmptyMessage(HandlerStrings.LISTEN_GET_SECONDARY);
                                             } else {
                                                 // Both indexes are reset before the mode is checked,
                                                 // so in single mode the next press of play starts
@@ -241,7 +242,7 @@ public class ListenCatalogueFragment extends Fragment implements View.OnClickLis
                                                 currentSecondaryIndex = 0;
                                                 boolean mode = Utils.sharePreGetBoolean(getActivity(), Mode);
                                                 if (mode) {
-                                                    handler.sendEmptyMessage(1048584);
+                                                    handler.sendEmptyMessage(HandlerStrings.LISTEN_GET_SECONDARY);
                                                 } else {
                                                     play.setTag(0);
                                                     play.setBackgroundResource(R.drawable.icon_download_pause);
@@ -254,7 +255,7 @@ public class ListenCatalogueFragment extends Fragment implements View.OnClickLis
                         }
                     break;
                     // 停止播放
-                    case 1048585:
+                    case HandlerStrings.LISTEN_STOP_PLAY_SOUND:
                         play.setTag(0);
                         play.setBackgroundResource(R.drawable.icon_download_pause);
                         MediaPlayerUtil.stop();
@@ -292,7 +293,7 @@ public class ListenCatalogueFragment extends Fragment implements View.OnClickLis
                 if ((Integer) v.getTag() == 0) {
                     v.setTag(1);
                     v.setBackgroundResource(R.drawable.icon_downloading);
-                    handler.sendEmptyMessage(1048584);
+                    handler.sendEmptyMessage(HandlerStrings.LISTEN_GET_SECONDARY);
                 } else if ((Integer) v.getTag() == 1) {
                     v.setTag(2);
                     v.setBackgroundResource(R.drawable.icon_download_pause);
@@ -305,12 +306,12 @@ public class ListenCatalogueFragment extends Fragment implements View.OnClickLis
                     // zero means a sound was interrupted mid-way and can continue. Otherwise the
                     // current section restarts from its first page.
                     if (soundFinished) {
-                        handler.removeMessages(1048583);
-                        handler.sendEmptyMessage(1048583);
+                        handler.removeMessages(HandlerStrings.LISTEN_PLAY_SELECTED_SOUND);
+                        handler.sendEmptyMessage(HandlerStrings.LISTEN_PLAY_SELECTED_SOUND);
                     } else if(position > 0) {
                     	MediaPlayerUtil.start();
 					} else {
-						handler.sendEmptyMessage(1048584);
+						handler.sendEmptyMessage(HandlerStrings.LISTEN_GET_SECONDARY);
 					}
                 }
             break;

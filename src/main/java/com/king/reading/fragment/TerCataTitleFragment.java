@@ -14,6 +14,7 @@ import com.king.reading.activity.MainActivity;
 import com.king.reading.application.SysApplication;
 import com.king.reading.data.Secondary;
 import com.king.reading.data.Stair;
+import com.king.reading.util.HandlerStrings;
 import com.king.reading.util.Utils;
 
 /**
@@ -48,7 +49,7 @@ public class TerCataTitleFragment extends Fragment implements View.OnClickListen
         switch (v.getId()) {
             case R.id.ib_tc_back:
                 // 返回上一级目录
-                ((MainActivity) getActivity()).getHandler().sendEmptyMessage(1048593);
+                ((MainActivity) getActivity()).getHandler().sendEmptyMessage(HandlerStrings.CLOSE_TERTIARY_CATALAGUE);
             break;
         }
     }

@@ -33,6 +33,7 @@ import com.king.reading.data.Stair;
 import com.king.reading.data.Tertiary;
 import com.king.reading.util.Configure;
 import com.king.reading.util.DialogUtil;
+import com.king.reading.util.HandlerStrings;
 import com.king.reading.util.JsonOperate;
 import com.king.reading.util.Utils;
 import com.king.reading.widget.ScrollLayout;
@@ -208,7 +209,7 @@ public class TerCatalagueFragment extends Fragment implements View.OnClickListen
 				super.handleMessage(msg);
 				switch (msg.what) {
 				
-				case 1048594:// 角色选择
+				case HandlerStrings.ROLE_ACT_GET_SELECT_ROLE:// 角色选择
 					// msg.obj must be a List<RoleSelect>. It overwrites the full list stored in
 					// onItemClick. The fragment must still be attached, because getActivity()
 					// opens the next screen.

@@ -79,19 +79,19 @@ public class Check_UnZip extends Thread {
 				} finally {
 					zipIn.close();
 				}
-				msg.what = 1048631;
+				msg.what = HandlerStrings.DOWNLOAD_UNZIP_RESULT;
 				msg.arg1 = 1;
 				msg.obj = info;
 				handler.sendMessage(msg);
 			} else {// MD5校验不通过
-				msg.what = 1048631;
+				msg.what = HandlerStrings.DOWNLOAD_UNZIP_RESULT;
 				msg.arg1 = 0;
 				msg.obj = info;
 				handler.sendMessage(msg);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			msg.what = 1048631;
+			msg.what = HandlerStrings.DOWNLOAD_UNZIP_RESULT;
 			msg.arg1 = -1;
 			msg.obj = info;
 			handler.sendMessage(msg);

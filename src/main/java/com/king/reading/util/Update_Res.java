@@ -90,7 +90,7 @@ public class Update_Res implements DialogInterface.OnClickListener{
 				case -1:
 					Toast.makeText(activity, R.string.str_network_inavailable, Toast.LENGTH_SHORT).show();
 					break;
-				case 1048631:	//zip文件解压完成
+				case HandlerStrings.DOWNLOAD_UNZIP_RESULT:	//zip文件解压完成
 					CourseInfo2 temp = (CourseInfo2) msg.obj;
 					ProgressDialogLoading.dismissDialog();
 					if (msg.arg1 == 1) { //解压校验通过
