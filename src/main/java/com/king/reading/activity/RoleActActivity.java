@@ -89,7 +89,7 @@ public class RoleActActivity extends BaseActivity implements IOralEvalSDK.ICallb
 		super.onDestroy();
 		MediaPlayerUtil.stop();
 		// Set before any late onStop arrives so that its result is discarded. Clearing acting
-		// makes queued 1048595 messages do nothing.
+		// makes queued ROLE_ACT_START_ACTION messages do nothing.
 		evaluateCancel = true;
 		acting = false;
 		// loader 只在倒计时结束后才创建
@@ -144,7 +144,7 @@ public class RoleActActivity extends BaseActivity implements IOralEvalSDK.ICallb
 					case HandlerStrings.ROLE_ACT_INIT_VIEW :	// 倒计时结束，开始扮演
 						initialize();
 						acting = true;
-						// Posted rather than called directly. 1048595 only acts while acting is
+						// Posted rather than called directly. ROLE_ACT_START_ACTION only acts while acting is
 						// true, so stopping or cancelling breaks the playback and record chain.
 						handler.sendEmptyMessage(HandlerStrings.ROLE_ACT_START_ACTION);
 						break;

@@ -169,7 +169,7 @@ public class RoleActResultActivity extends BaseActivity implements View.OnClickL
 				List<RoleAct> roleActs = SysApplication.getInstance().getRoleActs();
 				SysApplication.getInstance().getRoleSelects();
 				
-				// The dialog replies through the handler with 1048594.
+				// The dialog replies through the handler with ROLE_ACT_GET_SELECT_ROLE.
 				DialogUtil.createChooseRoleDialog(this, Utils.getRoleList(roleActs), handler, true);
 				break;
 			default :

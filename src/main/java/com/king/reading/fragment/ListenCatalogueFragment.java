@@ -110,7 +110,7 @@ public class ListenCatalogueFragment extends Fragment implements View.OnClickLis
         play = (ImageButton) v.findViewById(R.id.ib_listen_play);
         tMode = (TextView) v.findViewById(R.id.tv_listen_tips);
         iMode = (ImageView) v.findViewById(R.id.iv_listen_tips);
-        // Stays hidden until at least one section is checked (message 1048612).
+        // Stays hidden until at least one section is checked (message LISTEN_GET_SELECTED).
         play.setVisibility(View.INVISIBLE);
         play.setTag(0);
         // false means play the selection once; true means loop back to the first selected section.
@@ -185,9 +185,9 @@ public class ListenCatalogueFragment extends Fragment implements View.OnClickLis
                                         currentPage = 0;
                                         currentSecondaryIndex = 0;
                                         if (mode) {
-                                            // Only currentSecondaryIndex matters here; 1048584
-                                            // sets currentPage again from the section's start
-                                            // page.
+                                            // Only currentSecondaryIndex matters here;
+                                            // LISTEN_GET_SECONDARY sets currentPage again from
+                                            // the section's start page.
                                             handler.sendEmptyMessage(HandlerStrings.LISTEN_GET_SECONDARY);
                                         } else {
                                             play.setTag(0);
@@ -217,7 +217,8 @@ public class ListenCatalogueFragment extends Fragment implements View.OnClickLis
                             soundFinished = false;
                             MediaPlayerUtil.playFromSdCard(getActivity(), Configure.folder_Res + Utils.sharePreGet(getActivity(), "currCoursePath") + configs.get(currentSoundIndex).getSoundFilePath());
                             // A new listener is set for each sound; it advances the same way as
-                            // 1048582: next sound, next page, next section, then wrap or stop.
+                            // LISTEN_GET_READING_CONFIG: next sound, next page, next section, then
+                            // wrap or stop.
                             MediaPlayerUtil.getInstance().setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                                 @Override
                                 public void onCompletion(MediaPlayer mp) {

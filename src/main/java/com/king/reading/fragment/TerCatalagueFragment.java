@@ -198,8 +198,8 @@ public class TerCatalagueFragment extends Fragment implements View.OnClickListen
 	}
 
 	/**
-	 * Recreated on every attach and handed to the choose-role dialog. Only 1048594 is acted on;
-	 * other codes are ignored.
+	 * Recreated on every attach and handed to the choose-role dialog. Only ROLE_ACT_GET_SELECT_ROLE is
+	 * acted on; other codes are ignored.
 	 */
 	private void createHandler() {
 		handler = new Handler() {

@@ -16,8 +16,8 @@ import java.util.zip.ZipException;
 import java.util.zip.ZipInputStream;
 
 /**
- * Checks the zip against info's MD5, then extracts it under Res. Sends one 1048631 message with
- * info as obj: arg1 1 on success, 0 on MD5 mismatch, -1 on any exception.
+ * Checks the zip against info's MD5, then extracts it under Res. Sends one DOWNLOAD_UNZIP_RESULT
+ * message with info as obj: arg1 1 on success, 0 on MD5 mismatch, -1 on any exception.
  */
 public class Check_UnZip extends Thread {
 	private Handler handler;
