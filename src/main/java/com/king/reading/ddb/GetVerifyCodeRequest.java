@@ -78,7 +78,7 @@ public class GetVerifyCodeRequest {
     public void readFrom(TarsInputStream _is) {
         // Strings use readString rather than read with a default. Tag 0 is required, so an absent
         // phone fails the read.
-        this.mobilePhone = (String)_is.readString(0, true);
+        this.mobilePhone = _is.readString(0, true);
         // An absent type keeps the current value. On a fresh object that is 0, the registration
         // and password-recovery purpose.
         this.type = (int)_is.read(type, 1, false);

@@ -107,7 +107,7 @@ public class GetVideoAnimationListResponse {
     public void readFrom(TarsInputStream _is) {
         // Reads follow tag order 0, 1, 2. All are required, so a partial stream fails instead of
         // leaving defaults.
-        this.title = (String)_is.readString(0, true);
+        this.title = _is.readString(0, true);
         this.categoryId = (int)_is.read(categoryId, 1, true);
         this.videoList = (java.util.List<com.king.reading.ddb.CategoryVideo>)_is.read(cache_videoList, 2, true);
     }
