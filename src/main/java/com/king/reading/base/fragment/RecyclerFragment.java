@@ -31,7 +31,7 @@ public abstract class RecyclerFragment<T> extends TitleFragment implements Swipe
 
     /**
      * A first page shorter than this is taken as the whole list, so setData then calls
-     * adapter.b(true); e.g. 7 items with size 10.
+     * adapter.loadMoreEnd(true); e.g. 7 items with size 10.
      */
     private static final int pageSize = 10;
 
@@ -62,9 +62,9 @@ public abstract class RecyclerFragment<T> extends TitleFragment implements Swipe
     @Override
     public void setupViews() {
         adapter = createAdapter();
-        adapter.a((BaseQuickAdapter.OnItemClickListener) this);
-        adapter.a((BaseQuickAdapter.OnItemLongClickListener) this);
-        adapter.a(this, mRecyclerView);
+        adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) this);
+        adapter.setOnItemLongClickListener((BaseQuickAdapter.OnItemLongClickListener) this);
+        adapter.setOnLoadMoreListener(this, mRecyclerView);
         this.presenter = getPresenter();
         mSwipeRefreshLayout = (SwipeRefreshLayout) getRootView().findViewById(R.id.swipeLayout);
         mSwipeRefreshLayout.setOnRefreshListener(this);
@@ -92,8 +92,8 @@ public abstract class RecyclerFragment<T> extends TitleFragment implements Swipe
     public void onRefresh() {
         // Ignores refreshes that arrive before setupViews has created the adapter.
         if (adapter == null) return;
-        adapter.c(false);
-        // Without a presenter nothing loads and no loading state is shown; only adapter.c(false)
+        adapter.setEnableLoadMore(false);
+        // Without a presenter nothing loads and no loading state is shown; only adapter.setEnableLoadMore(false)
         // takes effect.
         if (presenter != null) {
             showLoading();
@@ -122,9 +122,9 @@ public abstract class RecyclerFragment<T> extends TitleFragment implements Swipe
     public void setData(List<T> data) {
         if (ObjectUtils.isNotEmpty(data)) {
             showContent();
-            adapter.a(data);
-            adapter.c(true);
-            if (data.size() < pageSize) adapter.b(true);
+            adapter.setNewData(data);
+            adapter.setEnableLoadMore(true);
+            if (data.size() < pageSize) adapter.loadMoreEnd(true);
         } else {
             showEmpty();
         }
@@ -137,11 +137,11 @@ public abstract class RecyclerFragment<T> extends TitleFragment implements Swipe
         // Re-enabled before branching, so swipe is restored whether or not data arrived.
         mSwipeRefreshLayout.setEnabled(true);
         if (ObjectUtils.isEmpty(data)) {
-            adapter.b(true);
+            adapter.loadMoreEnd(true);
         } else {
-            adapter.a((Collection) data);
+            adapter.addData((Collection) data);
             showContent();
-            adapter.k();
+            adapter.loadMoreComplete();
         }
     }
 

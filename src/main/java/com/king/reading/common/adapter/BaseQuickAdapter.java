@@ -18,8 +18,7 @@ import java.util.List;
  * fill a row in {@link #convert}. Rows may be preceded by a header and followed by a footer (each a
  * vertical LinearLayout holding the added views, counted as one adapter position); the
  * load-more listener is asked for the next page when the last data row is bound. Positions given
- * to the listeners are data positions (the header is not counted). The one-letter names are the
- * ones some callers use for the same members.
+ * to the listeners are data positions (the header is not counted).
  */
 public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends RecyclerView.Adapter<VH> {
 
@@ -53,14 +52,8 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         this.data = data == null ? new ArrayList<T>() : data;
     }
 
-    /** Fills one row; by default hands over to {@link #a}. */
-    protected void convert(VH helper, T item) {
-        a(helper, item);
-    }
-
-    /** The other name of {@link #convert}; subclasses override one of the two. */
-    protected void a(VH helper, T item) {
-    }
+    /** Fills one row. */
+    protected abstract void convert(VH helper, T item);
 
     // ---- data
 
@@ -68,18 +61,9 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         return data;
     }
 
-    public List<T> n() {
-        return getData();
-    }
-
     @Nullable
     public T getItem(int position) {
         return position >= 0 && position < data.size() ? data.get(position) : null;
-    }
-
-    @Nullable
-    public T f(int position) {
-        return getItem(position);
     }
 
     /** Shows the given list (kept, not copied) and starts paging over. */
@@ -90,17 +74,9 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         notifyDataSetChanged();
     }
 
-    public void a(@Nullable List<T> newData) {
-        setNewData(newData);
-    }
-
     public void addData(Collection<? extends T> newData) {
         data.addAll(newData);
         notifyDataSetChanged();
-    }
-
-    public void a(Collection<? extends T> newData) {
-        addData(newData);
     }
 
     // ---- header, footer and empty view
@@ -111,10 +87,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         }
         headerLayout.addView(header);
         notifyDataSetChanged();
-    }
-
-    public void b(View header) {
-        addHeaderView(header);
     }
 
     public void removeHeaderView(View header) {
@@ -131,25 +103,13 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         }
     }
 
-    public void y() {
-        removeAllHeaderView();
-    }
-
     public LinearLayout getHeaderLayout() {
         return headerLayout;
-    }
-
-    public LinearLayout w() {
-        return getHeaderLayout();
     }
 
     /** 1 while the header holds a view, else 0. */
     public int getHeaderLayoutCount() {
         return headerLayout == null || headerLayout.getChildCount() == 0 ? 0 : 1;
-    }
-
-    public int q() {
-        return getHeaderLayoutCount();
     }
 
     public void addFooterView(View footer) {
@@ -160,19 +120,11 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         notifyDataSetChanged();
     }
 
-    public void d(View footer) {
-        addFooterView(footer);
-    }
-
     public void removeAllFooterView() {
         if (footerLayout != null) {
             footerLayout.removeAllViews();
             notifyDataSetChanged();
         }
-    }
-
-    public void z() {
-        removeAllFooterView();
     }
 
     private int getFooterLayoutCount() {
@@ -203,16 +155,8 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         onItemClickListener = listener;
     }
 
-    public void a(OnItemClickListener listener) {
-        setOnItemClickListener(listener);
-    }
-
     public void setOnItemLongClickListener(OnItemLongClickListener listener) {
         onItemLongClickListener = listener;
-    }
-
-    public void a(OnItemLongClickListener listener) {
-        setOnItemLongClickListener(listener);
     }
 
     /** A null listener turns paging off. */
@@ -224,16 +168,8 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         loadMoreEnded = false;
     }
 
-    public void a(@Nullable RequestLoadMoreListener listener, RecyclerView recyclerView) {
-        setOnLoadMoreListener(listener, recyclerView);
-    }
-
     public void setEnableLoadMore(boolean enable) {
         loadMoreEnabled = enable;
-    }
-
-    public void c(boolean enable) {
-        setEnableLoadMore(enable);
     }
 
     /** No further page: the listener is not asked again until new data is set. */
@@ -242,17 +178,9 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         loadMoreEnded = true;
     }
 
-    public void b(boolean gone) {
-        loadMoreEnd(gone);
-    }
-
     /** The requested page has arrived; the next one is asked for at the new end of the list. */
     public void loadMoreComplete() {
         loading = false;
-    }
-
-    public void k() {
-        loadMoreComplete();
     }
 
     /** Whether reaching the last row asks for the next page by itself (on by default). */

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 /**
  * Row holder of {@link BaseQuickAdapter}: caches the row's child views by id and sets their
- * content. The one-letter names are the ones some callers use for the same members.
+ * content.
  */
 public class BaseViewHolder extends RecyclerView.ViewHolder {
 
@@ -33,18 +33,10 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return (T) view;
     }
 
-    public <T extends View> T e(@IdRes int viewId) {
-        return getView(viewId);
-    }
-
     public BaseViewHolder setText(@IdRes int viewId, CharSequence value) {
         TextView view = getView(viewId);
         view.setText(value);
         return this;
-    }
-
-    public BaseViewHolder a(@IdRes int viewId, CharSequence value) {
-        return setText(viewId, value);
     }
 
     public BaseViewHolder setTextColor(@IdRes int viewId, @ColorInt int textColor) {
@@ -59,10 +51,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseViewHolder a(@IdRes int viewId, boolean visible) {
-        return setVisible(viewId, visible);
-    }
-
     public BaseViewHolder setBackgroundRes(@IdRes int viewId, @DrawableRes int backgroundRes) {
         getView(viewId).setBackgroundResource(backgroundRes);
         return this;
@@ -72,10 +60,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         ImageView view = getView(viewId);
         view.setImageResource(imageResId);
         return this;
-    }
-
-    public BaseViewHolder b(@IdRes int viewId, @DrawableRes int imageResId) {
-        return setImageResource(viewId, imageResId);
     }
 
     /**
@@ -96,9 +80,5 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
             });
         }
         return this;
-    }
-
-    public BaseViewHolder b(@IdRes int viewId) {
-        return addOnClickListener(viewId);
     }
 }

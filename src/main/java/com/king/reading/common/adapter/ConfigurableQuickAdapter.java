@@ -10,8 +10,8 @@ import java.util.List;
 
 /**
  * {@link ItemAdapterHelper} whose row names the view that holds the children
- * ({@link #getChildContainerId()}); {@link #a} (the row's convert) fills the children, so
- * subclasses that override it call super.
+ * ({@link #getChildContainerId()}); {@link #convert} fills the children, so subclasses that
+ * override it call super.
  */
 public abstract class ConfigurableQuickAdapter<T extends ListHolder<?>> extends ItemAdapterHelper<T> {
 
@@ -27,16 +27,6 @@ public abstract class ConfigurableQuickAdapter<T extends ListHolder<?>> extends 
 
     @LayoutRes
     protected abstract int getChildLayoutId();
-
-    @Override
-    protected void convert(BaseViewHolder helper, T item) {
-        a(helper, item);
-    }
-
-    @Override
-    protected void a(BaseViewHolder helper, T item) {
-        super.convert(helper, item);
-    }
 
     @Override
     protected final void convertSubItem(ViewGroup subView, ItemHolder itemHolder, T item, int index) {

@@ -93,9 +93,5 @@ public abstract class ItemAdapterHelper<T extends ListHolder<?>> extends BaseQui
         public <V extends View> V getView(@IdRes int viewId) {
             return (V) view.findViewById(viewId);
         }
-
-        public <V extends View> V e(@IdRes int viewId) {
-            return getView(viewId);
-        }
     }
 }

@@ -44,9 +44,9 @@ public class LearnFragment extends RecyclerFragment<PreviewItem> {
         return new BaseQuickAdapter<PreviewItem, BaseViewHolder>(R.layout.item_extension) {
             @Override
             protected void convert(BaseViewHolder helper, PreviewItem item) {
-                helper.b(R.id.image_extension_module, item.id);
-                helper.a(R.id.tv_extension_moduleName, item.name);
-                helper.b(R.id.ll_extension);
+                helper.setImageResource(R.id.image_extension_module, item.id);
+                helper.setText(R.id.tv_extension_moduleName, item.name);
+                helper.addOnClickListener(R.id.ll_extension);
             }
         };
     }
@@ -94,14 +94,14 @@ public class LearnFragment extends RecyclerFragment<PreviewItem> {
 
     // Replaces the footer with a transparent spacer view
     private void setupSpacer() {
-        getAdapter().z();
+        getAdapter().removeAllFooterView();
         final View spacer = new View(App.getInstance());
         // Only the height matters here, since the view draws nothing and just adds scroll room
         // below the last row.
         final RecyclerView.LayoutParams lp = new RecyclerView.LayoutParams(1, ConvertUtils.dp2px(82.0F));
         spacer.setLayoutParams(lp);
         spacer.setBackgroundResource(android.R.color.transparent);
-        getAdapter().d(spacer);
+        getAdapter().addFooterView(spacer);
     }
 
 
@@ -135,11 +135,11 @@ public class LearnFragment extends RecyclerFragment<PreviewItem> {
                         if (starCount != -1) {
                             // The header is inflated and given its click listener only when this
                             // check fails. Later results then only update the text.
-                            if (getAdapter().q() < 1) {
+                            if (getAdapter().getHeaderLayoutCount() < 1) {
                                 // Inflating with a null parent means the root's layout_ attributes
                                 // in item_header_learn are not applied.
-                                getAdapter().b(LayoutInflater.from(App.getInstance()).inflate(R.layout.item_header_learn, null));
-                                getAdapter().w().findViewById(R.id.cos_layout_learn).setOnClickListener(new View.OnClickListener() {
+                                getAdapter().addHeaderView(LayoutInflater.from(App.getInstance()).inflate(R.layout.item_header_learn, null));
+                                getAdapter().getHeaderLayout().findViewById(R.id.cos_layout_learn).setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         navigator.navigateToBreak(getActivity());
@@ -148,12 +148,12 @@ public class LearnFragment extends RecyclerFragment<PreviewItem> {
                             }
                             // This is checked again rather than using else, so the text is set in
                             // the same pass that adds the header.
-                            if (getAdapter().q() > 0) {
-                                TextView totalStar = (TextView) getAdapter().w().findViewById(R.id.tv_learn_totalStar);
+                            if (getAdapter().getHeaderLayoutCount() > 0) {
+                                TextView totalStar = (TextView) getAdapter().getHeaderLayout().findViewById(R.id.tv_learn_totalStar);
                                 totalStar.setText("已获得"+starCount+"颗星星");
                             }
-                        } else if (getAdapter().q() > 0) {
-                            getAdapter().y();
+                        } else if (getAdapter().getHeaderLayoutCount() > 0) {
+                            getAdapter().removeAllHeaderView();
                         }
                         // Runs for every result, including -1, so the list always returns to the
                         // top.
@@ -165,7 +165,7 @@ public class LearnFragment extends RecyclerFragment<PreviewItem> {
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        final PreviewItem item = (PreviewItem) adapter.f(position);
+        final PreviewItem item = (PreviewItem) adapter.getItem(position);
         // Only clicks on ll_extension navigate. Any other view id is ignored.
         switch (view.getId()) {
             case R.id.ll_extension:

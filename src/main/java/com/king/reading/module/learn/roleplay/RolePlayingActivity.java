@@ -108,8 +108,8 @@ public class RolePlayingActivity extends RecyclerViewActivity<UnitGroup> {
                     // The VIP flag is read at click time, so a later upgrade works without
                     // rebinding. Only the group equal to the adapter's first item opens for
                     // non-VIP users.
-                    if (!userRepository.getCurrentUser().vip && ObjectUtils.isNotEmpty(getAdapter().n())
-                            && !getAdapter().n().get(0).equals(item)) {
+                    if (!userRepository.getCurrentUser().vip && ObjectUtils.isNotEmpty(getAdapter().getData())
+                            && !getAdapter().getData().get(0).equals(item)) {
                         VipDialogHelper.show(RolePlayingActivity.this);
                     } else {
                         presenter2.navigateToRolePlayUnitWithArgs(unit.unitId, unit.title);
@@ -120,7 +120,7 @@ public class RolePlayingActivity extends RecyclerViewActivity<UnitGroup> {
                 // Three columns: width is (ag.a() − k.a(60)) / 3 and height is width / 2.5. For
                 // example, 900 gives 300 wide and 120 high.
                 int itemWidth = (ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(60)) / 3;
-                ImageView imageView = (ImageView) holder.e(R.id.image_unit_intro);
+                ImageView imageView = (ImageView) holder.getView(R.id.image_unit_intro);
                 imageView.getLayoutParams().height = (int) ((float) itemWidth / 2.5f);
                 imageView.getLayoutParams().width = (int) itemWidth;
                 // FIT_XY stretches the cover to exactly these bounds and ignores its aspect ratio.
@@ -128,18 +128,18 @@ public class RolePlayingActivity extends RecyclerViewActivity<UnitGroup> {
                 Glide.with(RolePlayingActivity.this)
                         .load(unit.coverUrl)
                         .placeholder(R.mipmap.placeholder_unit) //占位图片
-                        .into((ImageView) holder.e(R.id.image_unit_intro));
+                        .into((ImageView) holder.getView(R.id.image_unit_intro));
             }
 
             @Override
-            protected void a(BaseViewHolder holder, UnitGroup group) {
-                holder.a(R.id.tv_textbook_name, group.title);
-                holder.a(R.id.tv_textbook_pageNumber, group.pageRange);
-                // The VIP badge appears only on the row whose position minus q() is 0, and only
+            protected void convert(BaseViewHolder holder, UnitGroup group) {
+                holder.setText(R.id.tv_textbook_name, group.title);
+                holder.setText(R.id.tv_textbook_pageNumber, group.pageRange);
+                // The VIP badge appears only on the row whose position minus getHeaderLayoutCount() is 0, and only
                 // for non-VIP users.
-                boolean showVipIcon = holder.getAdapterPosition() - q() == 0 && !userRepository.getCurrentUser().vip;
-                holder.a(R.id.image_textbook_vip, showVipIcon);
-                super.a(holder, group);
+                boolean showVipIcon = holder.getAdapterPosition() - getHeaderLayoutCount() == 0 && !userRepository.getCurrentUser().vip;
+                holder.setVisible(R.id.image_textbook_vip, showVipIcon);
+                super.convert(holder, group);
             }
 
             @Override

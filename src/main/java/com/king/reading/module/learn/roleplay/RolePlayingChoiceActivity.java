@@ -77,7 +77,7 @@ public class RolePlayingChoiceActivity extends RecyclerViewActivity<PlayBookItem
 
     @Override
     public void onItemClick(final BaseQuickAdapter adapter, View view, int position) {
-        PlayBookItem item = (PlayBookItem) adapter.f(position);
+        PlayBookItem item = (PlayBookItem) adapter.getItem(position);
         new MaterialDialog.Builder(this)
                 .title("选择扮演对象")
                 .items(item.roles)
@@ -143,15 +143,15 @@ public class RolePlayingChoiceActivity extends RecyclerViewActivity<PlayBookItem
         return new BaseQuickAdapter<PlayBookItem, BaseViewHolder>(R.layout.item_roleplaying_choice, items) {
 
             @Override
-            protected void a(BaseViewHolder helper, PlayBookItem item) {
-                helper.a(R.id.tv_rolePlay_unitDetail_title, item.title);
-                helper.b(R.id.image_rolePlay_unitDetail_intro);
-                helper.b(R.id.tv_rolePlay_unitDetail_title);
+            protected void convert(BaseViewHolder helper, PlayBookItem item) {
+                helper.setText(R.id.tv_rolePlay_unitDetail_title, item.title);
+                helper.addOnClickListener(R.id.image_rolePlay_unitDetail_intro);
+                helper.addOnClickListener(R.id.tv_rolePlay_unitDetail_title);
 
                 // Two columns: width is (ag.a() − k.a(60)) / 2 and height is width / 2.5. For
                 // example, 900 gives 450 wide and 180 high.
                 int itemWidth = (ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(60)) / 2;
-                ImageView imageView = (ImageView) helper.e(R.id.image_rolePlay_unitDetail_intro);
+                ImageView imageView = (ImageView) helper.getView(R.id.image_rolePlay_unitDetail_intro);
                 imageView.getLayoutParams().height = (int) ((float) itemWidth / 2.5f);
                 imageView.getLayoutParams().width = (int) itemWidth;
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
