@@ -382,7 +382,7 @@ public final class AppComponentImpl implements AppComponent {
      * factory a null provider.
      */
     private void initialize(AppComponentBuilder builder) {
-        // The anonymous b() returns a new builder on every call, so two injections of
+        // The anonymous get() returns a new builder on every call, so two injections of
         // SplashActivity never share builder state.
         this.splashActivityBuilderProvider = new dagger.internal.Factory<SplashActivityModule.SplashActivitySubcomponent.SplashActivitySubcomponentBuilder>() {
             @Override
@@ -664,7 +664,7 @@ public final class AppComponentImpl implements AppComponent {
         this.extensionActivityInjectorProvider = (Provider) this.extensionActivityBuilderProvider;
         // The 39 passed here equals the number of .a(class, provider) entries chained below,
         // Splash through Extension. Keep the two in step when an activity is added or removed.
-        // Each key class must also be the one its paired builder's a(...) accepts.
+        // Each key class must also be the one its paired builder's seedInstance(...) accepts.
         this.activityInjectorFactoriesProvider = dagger.internal.MapProviderFactory.<Class<? extends Activity>, dagger.android.AndroidInjector.Factory<? extends Activity>>builder(39).put(SplashActivity.class, this.splashActivityInjectorProvider).put(NewMainActivity.class, this.newMainActivityInjectorProvider)
                 .put(AddExtensionActivity.class, this.addExtensionActivityInjectorProvider).put(ChangePwdActivity.class, this.changePwdActivityInjectorProvider).put(FeedbackActivity.class, this.feedbackActivityInjectorProvider)
                 .put(FindPwdActivity.class, this.findPwdActivityInjectorProvider).put(HelpAndFeedbackActivity.class, this.helpAndFeedbackActivityInjectorProvider).put(LoginActivity.class, this.loginActivityInjectorProvider)
@@ -787,8 +787,8 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * This builder holds the SplashActivity to inject. The activity must be passed to a(...)
-     * before b() or buildSubcomponent() is called, or the build throws IllegalStateException.
+     * This builder holds the SplashActivity to inject. The activity must be passed to seedInstance(...)
+     * before build() or buildSubcomponent() is called, or the build throws IllegalStateException.
      */
     private final class SplashActivitySubcomponentBuilder extends SplashActivityModule.SplashActivitySubcomponent.SplashActivitySubcomponentBuilder {
         private SplashActivity activity;
@@ -797,7 +797,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         /**
-         * b() forwards to buildSubcomponent, so the generic build path gets the same "must be set"
+         * build() forwards to buildSubcomponent, so the generic build path gets the same "must be set"
          * check as a direct call.
          */
         @Override
@@ -849,7 +849,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * This builder holds the NewMainActivity. The same rule applies: call a(...) before b().
+     * This builder holds the NewMainActivity. The same rule applies: call seedInstance(...) before build().
      */
     private final class NewMainActivitySubcomponentBuilder extends NewMainActivityModule.NewMainActivitySubcomponent.NewMainActivitySubcomponentBuilder {
         private NewMainActivity activity;
@@ -940,7 +940,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * This builder holds the AddExtensionActivity and requires a(...) before b().
+     * This builder holds the AddExtensionActivity and requires seedInstance(...) before build().
      */
     private final class AddExtensionActivitySubcomponentBuilder extends AddExtensionActivityModule.AddExtensionActivitySubcomponent.AddExtensionActivitySubcomponentBuilder {
         private AddExtensionActivity activity;
@@ -996,7 +996,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * This builder holds the ChangePwdActivity and requires a(...) before b().
+     * This builder holds the ChangePwdActivity and requires seedInstance(...) before build().
      */
     private final class ChangePwdActivitySubcomponentBuilder extends ChangePwdActivityModule.ChangePwdActivitySubcomponent.ChangePwdActivitySubcomponentBuilder {
         private ChangePwdActivity activity;
@@ -1077,7 +1077,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * This builder holds the FindPwdActivity and requires a(...) before b().
+     * This builder holds the FindPwdActivity and requires seedInstance(...) before build().
      */
     private final class FindPwdActivitySubcomponentBuilder extends FindPwdActivityModule.FindPwdActivitySubcomponent.FindPwdActivitySubcomponentBuilder {
         private FindPwdActivity activity;
@@ -1104,7 +1104,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * This builder holds the FeedbackActivity and requires a(...) before b().
+     * This builder holds the FeedbackActivity and requires seedInstance(...) before build().
      */
     private final class FeedbackActivitySubcomponentBuilder extends FeedbackActivityModule.FeedbackActivitySubcomponent.FeedbackActivitySubcomponentBuilder {
         private FeedbackActivity activity;
@@ -1154,7 +1154,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * This builder holds the HelpAndFeedbackActivity and requires a(...) before b().
+     * This builder holds the HelpAndFeedbackActivity and requires seedInstance(...) before build().
      */
     private final class HelpAndFeedbackActivitySubcomponentBuilder extends HelpAndFeedbackActivityModule.HelpAndFeedbackActivitySubcomponent.HelpAndFeedbackActivitySubcomponentBuilder {
         private HelpAndFeedbackActivity activity;
@@ -1204,7 +1204,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * This builder holds the LoginActivity and requires a(...) before b().
+     * This builder holds the LoginActivity and requires seedInstance(...) before build().
      */
     private final class LoginActivitySubcomponentBuilder extends LoginActivityModule.LoginActivitySubcomponent.LoginActivitySubcomponentBuilder {
         private LoginActivity activity;
@@ -1259,7 +1259,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * This builder holds the PayFeaturesActivity and requires a(...) before b().
+     * This builder holds the PayFeaturesActivity and requires seedInstance(...) before build().
      */
     private final class PayFeaturesActivitySubcomponentBuilder extends PayFeaturesModule.PayFeaturesSubcomponent.PayFeaturesSubcomponentBuilder {
         private PayFeaturesActivity activity;
@@ -1314,7 +1314,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * This builder holds the ProfileActivity and requires a(...) before b().
+     * This builder holds the ProfileActivity and requires seedInstance(...) before build().
      */
     private final class ProfileActivitySubcomponentBuilder extends ProfileModule.ProfileSubcomponent.ProfileSubcomponentBuilder {
         private ProfileActivity activity;
@@ -1364,7 +1364,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * This builder holds the RegisterActivity and requires a(...) before b().
+     * This builder holds the RegisterActivity and requires seedInstance(...) before build().
      */
     private final class RegisterActivitySubcomponentBuilder extends RegisterModule.RegisterSubcomponent.RegisterSubcomponentBuilder {
         private RegisterActivity activity;
@@ -1419,7 +1419,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * This builder holds the SelectClassActivity and requires a(...) before b().
+     * This builder holds the SelectClassActivity and requires seedInstance(...) before build().
      */
     private final class SelectClassActivitySubcomponentBuilder extends SelectClassModule.SelectClassSubcomponent.SelectClassSubcomponentBuilder {
         private SelectClassActivity activity;
@@ -1471,7 +1471,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * This builder holds the SelectVersionActivity and requires a(...) before b().
+     * This builder holds the SelectVersionActivity and requires seedInstance(...) before build().
      */
     private final class SelectVersionActivitySubcomponentBuilder extends SelectVersionModule.SelectVersionSubcomponent.SelectVersionSubcomponentBuilder {
         private SelectVersionActivity activity;
@@ -1522,7 +1522,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * This builder holds the SettingActivity and requires a(...) before b().
+     * This builder holds the SettingActivity and requires seedInstance(...) before build().
      */
     private final class SettingActivitySubcomponentBuilder extends SettingModule.SettingSubcomponent.SettingSubcomponentBuilder {
         private SettingActivity activity;
@@ -1572,7 +1572,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * This builder holds the AboutUsActivity and requires a(...) before b().
+     * This builder holds the AboutUsActivity and requires seedInstance(...) before build().
      */
     private final class AboutUsActivitySubcomponentBuilder extends AboutUsActivityModule.AboutUsActivitySubcomponent.AboutUsActivitySubcomponentBuilder {
         private AboutUsActivity activity;
@@ -1622,7 +1622,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * This builder holds the SettingNewPwdActivity and requires a(...) before b().
+     * This builder holds the SettingNewPwdActivity and requires seedInstance(...) before build().
      */
     private final class SettingNewPwdActivitySubcomponentBuilder extends SettingNewPwdModule.SettingNewPwdSubcomponent.SettingNewPwdSubcomponentBuilder {
         private SettingNewPwdActivity activity;
@@ -1672,7 +1672,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * This builder holds the SupplementProfileActivity and requires a(...) before b().
+     * This builder holds the SupplementProfileActivity and requires seedInstance(...) before build().
      */
     private final class SupplementProfileActivitySubcomponentBuilder extends SupplementProfileModule.SupplementProfileSubcomponent.SupplementProfileSubcomponentBuilder {
         private SupplementProfileActivity activity;
@@ -1730,7 +1730,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * This builder holds the UpdateVersionActivity and requires a(...) before b().
+     * This builder holds the UpdateVersionActivity and requires seedInstance(...) before build().
      */
     private final class UpdateVersionActivitySubcomponentBuilder extends UpdateVersionModule.UpdateVersionSubcomponent.UpdateVersionSubcomponentBuilder {
         private UpdateVersionActivity activity;
@@ -1781,7 +1781,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * This builder holds the UploadAvatarActivity and requires a(...) before b().
+     * This builder holds the UploadAvatarActivity and requires seedInstance(...) before build().
      */
     private final class UploadAvatarActivitySubcomponentBuilder extends UploadAvatarModule.UploadAvatarSubcomponent.UploadAvatarSubcomponentBuilder {
         private UploadAvatarActivity activity;
@@ -1834,7 +1834,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * This builder holds the BreakThroughActivity and requires a(...) before b().
+     * This builder holds the BreakThroughActivity and requires seedInstance(...) before build().
      */
     private final class BreakThroughActivitySubcomponentBuilder extends BreakThroughActivityModule.BreakThroughActivitySubcomponent.BreakThroughActivitySubcomponentBuilder {
         private BreakThroughActivity activity;
@@ -1891,7 +1891,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * This builder holds the BreakThroughDetailActivity and requires a(...) before b().
+     * This builder holds the BreakThroughDetailActivity and requires seedInstance(...) before build().
      */
     private final class BreakThroughDetailActivitySubcomponentBuilder extends BreakThroughDetailActivityModule.BreakThroughDetailActivitySubcomponent.BreakThroughDetailActivitySubcomponentBuilder {
         private BreakThroughDetailActivity activity;
@@ -1947,7 +1947,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * This builder holds the BreakThroughResultActivity and requires a(...) before b().
+     * This builder holds the BreakThroughResultActivity and requires seedInstance(...) before build().
      */
     private final class BreakThroughResultActivitySubcomponentBuilder extends BreakThroughResultActivityModule.BreakThroughResultActivitySubcomponent.BreakThroughResultActivitySubcomponentBuilder {
         private BreakThroughResultActivity activity;
@@ -2000,7 +2000,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * This builder holds the BreakThroughSortListActivity and requires a(...) before b().
+     * This builder holds the BreakThroughSortListActivity and requires seedInstance(...) before build().
      */
     private final class BreakThroughSortListActivitySubcomponentBuilder extends BreakThroughSortListActivityModule.BreakThroughSortListActivitySubcomponent.BreakThroughSortListActivitySubcomponentBuilder {
         private BreakThroughSortListActivity activity;
@@ -2054,7 +2054,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * This builder holds the RolePlayingActivity and requires a(...) before b().
+     * This builder holds the RolePlayingActivity and requires seedInstance(...) before build().
      */
     private final class RolePlayingActivitySubcomponentBuilder extends RolePlayingModule.RolePlayingSubcomponent.RolePlayingSubcomponentBuilder {
         private RolePlayingActivity activity;
@@ -2105,7 +2105,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * This builder holds the RolePlayingChoiceActivity and requires a(...) before b().
+     * This builder holds the RolePlayingChoiceActivity and requires seedInstance(...) before build().
      */
     private final class RolePlayingChoiceActivitySubcomponentBuilder extends RolePlayingChoiceModule.RolePlayingChoiceSubcomponent.RolePlayingChoiceSubcomponentBuilder {
         private RolePlayingChoiceActivity activity;
@@ -2159,7 +2159,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * This builder holds the RolePlayingDetailActivity and requires a(...) before b().
+     * This builder holds the RolePlayingDetailActivity and requires seedInstance(...) before build().
      */
     private final class RolePlayingDetailActivitySubcomponentBuilder extends RolePlayingDetailModule.RolePlayingDetailSubcomponent.RolePlayingDetailSubcomponentBuilder {
         private RolePlayingDetailActivity activity;
@@ -2214,7 +2214,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * This builder holds the RolePlayScoreActivity and requires a(...) before b().
+     * This builder holds the RolePlayScoreActivity and requires seedInstance(...) before build().
      */
     private final class RolePlayScoreActivitySubcomponentBuilder extends RolePlayScoreModule.RolePlayScoreSubcomponent.RolePlayScoreSubcomponentBuilder {
         private RolePlayScoreActivity activity;
@@ -2264,7 +2264,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * This builder holds the ListenActivity and requires a(...) before b().
+     * This builder holds the ListenActivity and requires seedInstance(...) before build().
      */
     private final class ListenActivitySubcomponentBuilder extends ListenActivityModule.ListenActivitySubcomponent.ListenActivitySubcomponentBuilder {
         private ListenActivity activity;
@@ -2317,7 +2317,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * This builder holds the ListenCompleteActivity and requires a(...) before b().
+     * This builder holds the ListenCompleteActivity and requires seedInstance(...) before build().
      */
     private final class ListenCompleteActivitySubcomponentBuilder extends ListenCompleteActivityModule.ListenCompleteActivitySubcomponent.ListenCompleteActivitySubcomponentBuilder {
         private ListenCompleteActivity activity;
@@ -2367,7 +2367,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * This builder holds the ListenResultActivity and requires a(...) before b().
+     * This builder holds the ListenResultActivity and requires seedInstance(...) before build().
      */
     private final class ListenResultActivitySubcomponentBuilder extends ListenResultActivityModule.ListenResultActivitySubcomponent.ListenResultActivitySubcomponentBuilder {
         private ListenResultActivity activity;
@@ -2417,7 +2417,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * This builder holds the WordListenActivity and requires a(...) before b().
+     * This builder holds the WordListenActivity and requires seedInstance(...) before build().
      */
     private final class WordListenActivitySubcomponentBuilder extends WordListenActivityModule.WordListenActivitySubcomponent.WordListenActivitySubcomponentBuilder {
         private WordListenActivity activity;
@@ -2471,7 +2471,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * This builder holds the WordListenDetailActivity and requires a(...) before b().
+     * This builder holds the WordListenDetailActivity and requires seedInstance(...) before build().
      */
     private final class WordListenDetailActivitySubcomponentBuilder extends WordListenDetailActivityModule.WordListenDetailActivitySubcomponent.WordListenDetailActivitySubcomponentBuilder {
         private WordListenDetailActivity activity;
@@ -2526,7 +2526,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * This builder holds the WebActivity and requires a(...) before b().
+     * This builder holds the WebActivity and requires seedInstance(...) before build().
      */
     private final class WebActivitySubcomponentBuilder extends WebModule.WebSubcomponent.WebSubcomponentBuilder {
         private WebActivity activity;
@@ -2580,7 +2580,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * This builder holds the NoticeAndAmusementActivity and requires a(...) before b().
+     * This builder holds the NoticeAndAmusementActivity and requires seedInstance(...) before build().
      */
     private final class NoticeAndAmusementActivitySubcomponentBuilder extends NoticeAndAmusementActivityModule.NoticeAndAmusementActivitySubcomponent.NoticeAndAmusementActivitySubcomponentBuilder {
         private NoticeAndAmusementActivity activity;
@@ -2654,7 +2654,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * This builder holds the CustomerServiceActivity and requires a(...) before b().
+     * This builder holds the CustomerServiceActivity and requires seedInstance(...) before build().
      */
     private final class CustomerServiceActivitySubcomponentBuilder extends CustomerServiceActivityModule.CustomerServiceActivitySubcomponent.CustomerServiceActivitySubcomponentBuilder {
         private CustomerServiceActivity activity;
@@ -2704,7 +2704,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * This builder holds the MyReadDetailActivity and requires a(...) before b().
+     * This builder holds the MyReadDetailActivity and requires seedInstance(...) before build().
      */
     private final class MyReadDetailActivitySubcomponentBuilder extends MyReadDetailActivityModule.MyReadDetailActivitySubcomponent.MyReadDetailActivitySubcomponentBuilder {
         private MyReadDetailActivity activity;
@@ -2761,7 +2761,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * This builder holds the GuideActivity and requires a(...) before b().
+     * This builder holds the GuideActivity and requires seedInstance(...) before build().
      */
     private final class GuideActivitySubcomponentBuilder extends GuideActivityModule.GuideActivitySubcomponent.GuideActivitySubcomponentBuilder {
         private GuideActivity activity;
@@ -2831,7 +2831,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * This builder holds the AssociatedActivity and requires a(...) before b().
+     * This builder holds the AssociatedActivity and requires seedInstance(...) before build().
      */
     private final class AssociatedActivitySubcomponentBuilder extends AssociatedActivityModule.AssociatedActivitySubcomponent.AssociatedActivitySubcomponentBuilder {
         private AssociatedActivity activity;
@@ -2881,7 +2881,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * This builder holds the ExtensionActivity and requires a(...) before b().
+     * This builder holds the ExtensionActivity and requires seedInstance(...) before build().
      */
     private final class ExtensionActivitySubcomponentBuilder extends ExtensionActivityModule.ExtensionActivitySubcomponent.ExtensionActivitySubcomponentBuilder {
         private ExtensionActivity activity;
@@ -2936,7 +2936,7 @@ public final class AppComponentImpl implements AppComponent {
 
     /**
      * This builder holds the LearnFragment. buildSubcomponent() throws IllegalStateException until
-     * a(...) has stored it.
+     * seedInstance(...) has stored it.
      */
     private final class LearnFragmentSubcomponentBuilder extends LearnFragmentModule.LearnFragmentSubcomponent.LearnFragmentSubcomponentBuilder {
         private LearnFragment fragment;
@@ -2990,7 +2990,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * This builder holds the ExtensionFragment and requires a(...) before b().
+     * This builder holds the ExtensionFragment and requires seedInstance(...) before build().
      */
     private final class ExtensionFragmentSubcomponentBuilder extends ExtensionFragmentModule.ExtensionFragmentSubcomponent.ExtensionFragmentSubcomponentBuilder {
         private ExtensionFragment fragment;
@@ -3090,7 +3090,7 @@ public final class AppComponentImpl implements AppComponent {
             // The push-message provider is assigned first because the notification repository
             // factory takes it. The members injector then receives both.
             this.pushMessageRepoProvider = PushMessageRepo_Factory.create(dagger.internal.MembersInjectors.noOp());
-            // The notification provider goes through dagger.internal.c_2.a and the push-message
+            // The notification provider goes through DoubleCheck.provider and the push-message
             // provider does not. Both live in this subcomponent, so neither is shared with another
             // NoticeFragment's subcomponent.
             this.notificationRepoProvider = dagger.internal.DoubleCheck.provider(PushMessageManager_Factory.create(dagger.internal.MembersInjectors.noOp(), this.pushMessageRepoProvider));

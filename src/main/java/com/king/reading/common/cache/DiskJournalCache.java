@@ -24,8 +24,8 @@ import java.util.List;
 import java.util.Observer;
 
 /**
- * Stores each download as <cacheKey>.0 in the directory from l.a(application) and records it in a
- * DiskLruCache-style journal there.
+ * Stores each download as <cacheKey>.0 in the directory from Glide.getPhotoCacheDir(application)
+ * and records it in a DiskLruCache-style journal there.
  */
 public class DiskJournalCache extends AbstractCacheManager {
     public static class DiskJournalCacheFactory implements CacheFactory {

@@ -150,7 +150,7 @@ public class ExtensionActivity extends RecyclerViewActivity<PreviewItem> {
         // Old footers are removed first, so repeated loads don't stack spacers.
         getAdapter().removeAllFooterView();
         View v = new View(App.getInstance());
-        // Width 1 and height k.a(82); this only adds blank space after the last row.
+        // Width 1 and height ConvertUtils.dp2px(82); this only adds blank space after the last row.
         v.setLayoutParams(new RecyclerView.LayoutParams(1, ConvertUtils.dp2px(82)));
         v.setBackgroundResource(android.R.color.transparent);
         getAdapter().addFooterView(v);

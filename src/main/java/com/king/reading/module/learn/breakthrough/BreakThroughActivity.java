@@ -337,8 +337,8 @@ public class BreakThroughActivity extends RecyclerViewActivity<MissionGroup> {
         super.onStart();
         // The static flag is cleared as soon as it is read, so the refresh and result code 515
         // happen once each time it is set.
-        if (BreakThroughResultActivity.m) {
-            BreakThroughResultActivity.m = false;
+        if (BreakThroughResultActivity.reloadMissions) {
+            BreakThroughResultActivity.reloadMissions = false;
             onRefresh();
             setResult(515);
         }

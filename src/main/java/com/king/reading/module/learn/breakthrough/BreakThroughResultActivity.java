@@ -25,14 +25,14 @@ import javax.inject.Inject;
 /**
  * The scores of the words of a finished break-through mission, from the sticky
  * BreakThroughResultEvent the practice screen posted. Carrying on goes back to the mission list,
- * which reloads because of {@link #m}.
+ * which reloads because of {@link #reloadMissions}.
  */
 public class BreakThroughResultActivity extends BaseActivity {
     /**
      * Set when the user goes back to the mission list; BreakThroughActivity clears it in onStart
      * and reloads.
      */
-    public static boolean m;
+    public static boolean reloadMissions;
 
     @Inject
     ReadAfterMeRepo readAfterMeRepo;
@@ -90,7 +90,7 @@ public class BreakThroughResultActivity extends BaseActivity {
     }
 
     public void goOnBreakThrought(View view) {
-        m = true;
+        reloadMissions = true;
         finish();
     }
 

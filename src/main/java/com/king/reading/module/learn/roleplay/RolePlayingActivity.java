@@ -117,8 +117,8 @@ public class RolePlayingActivity extends RecyclerViewActivity<UnitGroup> {
                 };
                 View card_unit = parent.findViewById(R.id.card_unit);
                 card_unit.setOnClickListener(onClickListener);
-                // Three columns: width is (ag.a() − k.a(60)) / 3 and height is width / 2.5. For
-                // example, 900 gives 300 wide and 120 high.
+                // Three columns: width is (ScreenUtils.getScreenWidth() − ConvertUtils.dp2px(60)) / 3
+                // and height is width / 2.5. For example, 900 gives 300 wide and 120 high.
                 int itemWidth = (ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(60)) / 3;
                 ImageView imageView = (ImageView) holder.getView(R.id.image_unit_intro);
                 imageView.getLayoutParams().height = (int) ((float) itemWidth / 2.5f);

@@ -148,8 +148,8 @@ public class RolePlayingChoiceActivity extends RecyclerViewActivity<PlayBookItem
                 helper.addOnClickListener(R.id.image_rolePlay_unitDetail_intro);
                 helper.addOnClickListener(R.id.tv_rolePlay_unitDetail_title);
 
-                // Two columns: width is (ag.a() − k.a(60)) / 2 and height is width / 2.5. For
-                // example, 900 gives 450 wide and 180 high.
+                // Two columns: width is (ScreenUtils.getScreenWidth() − ConvertUtils.dp2px(60)) / 2
+                // and height is width / 2.5. For example, 900 gives 450 wide and 180 high.
                 int itemWidth = (ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(60)) / 2;
                 ImageView imageView = (ImageView) helper.getView(R.id.image_rolePlay_unitDetail_intro);
                 imageView.getLayoutParams().height = (int) ((float) itemWidth / 2.5f);
