@@ -154,8 +154,8 @@ public class PlaybackManager implements Player.EventListener {
             Exception cause = error.getRendererException();
             if (cause instanceof com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException) {
                 com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException decoderInitializationException = (com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException) cause;
-                // With no decoder name in decoderName, the message depends on the cause.
-                // Otherwise the name in decoderName is reported.
+                // With no decoderName, the message depends on the cause. Otherwise decoderName is
+                // reported.
                 if (decoderInitializationException.decoderName == null) {
                     if (decoderInitializationException.getCause() instanceof com.google.android.exoplayer2.mediacodec.MediaCodecUtil.DecoderQueryException) {
                         errorString = App.getInstance().getString(R.string.error_querying_decoders);
