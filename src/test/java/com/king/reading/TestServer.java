@@ -27,6 +27,9 @@ public final class TestServer {
                 throw new IllegalStateException(e);
             }
         }
+        // Each Robolectric sandbox has its own server: the setting, read again as each app starts,
+        // points at the one of the sandbox that runs now.
+        System.setProperty(StandInServer.SETTING, server.baseUrl());
         return server;
     }
 
