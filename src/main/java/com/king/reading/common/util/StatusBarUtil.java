@@ -126,7 +126,7 @@ public class StatusBarUtil {
         }
 
         public void apply(){
-            if (minApi == -1 || minApi>Build.VERSION.SDK_INT){
+            if (minApi == -1 || minApi<=Build.VERSION.SDK_INT){
                 StatusBarUtil appliedStatus;
                 appliedStatus = new StatusBarUtil(minApi,window, darkFont, statusTranslucent, navTranslucent, fitActionBar, actionBarView,fitStatusBar,statusBarColor,statusBarDrawable);
                 appliedStatus.applyStyle();
@@ -299,7 +299,10 @@ public class StatusBarUtil {
                         actionBarView.getPaddingTop() + getStatusBarHeight(actionBarView.getContext()),
                         actionBarView.getPaddingRight(),
                         actionBarView.getPaddingBottom());
-                actionBarView.getLayoutParams().height = actionBarView.getLayoutParams().height + getStatusBarHeight(actionBarView.getContext()); ;
+                // A wrap_content or match_parent height already takes in the new padding
+                if (actionBarView.getLayoutParams().height >= 0) {
+                    actionBarView.getLayoutParams().height = actionBarView.getLayoutParams().height + getStatusBarHeight(actionBarView.getContext()); ;
+                }
             }
         });
     }
