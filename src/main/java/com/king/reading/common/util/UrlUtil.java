@@ -60,12 +60,12 @@ public class UrlUtil {
             StringBuilder sb = new StringBuilder();
             sb.append(uri.getScheme() + "://" + uri.getAuthority());
 
-            if (!TextUtils.isEmpty(uri.getPath())) {
-                sb.append(uri.getPath());
+            if (!TextUtils.isEmpty(uri.getEncodedPath())) {
+                sb.append(uri.getEncodedPath());
             }
 
-            if (!TextUtils.isEmpty(uri.getQuery())) {
-                String[] queries = uri.getQuery().split("&");
+            if (!TextUtils.isEmpty(uri.getEncodedQuery())) {
+                String[] queries = uri.getEncodedQuery().split("&");
                 sb.append("?");
                 for (int i = 0; i < queries.length; i++) {
                     if (!TextUtils.isEmpty(queries[i])) {
@@ -98,8 +98,8 @@ public class UrlUtil {
                 }
             }
 
-            if (!TextUtils.isEmpty(uri.getFragment())) {
-                sb.append("#" + uri.getFragment());
+            if (!TextUtils.isEmpty(uri.getEncodedFragment())) {
+                sb.append("#" + uri.getEncodedFragment());
             }
             Log.i("test", "resetUri: sb==" + sb);
             url = sb.toString();

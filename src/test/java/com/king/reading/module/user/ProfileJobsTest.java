@@ -23,6 +23,7 @@ import com.king.reading.R;
 import com.king.reading.TestServer;
 import com.king.reading.base.activity.WebActivity;
 import com.king.reading.common.util.ClickGuard;
+import com.king.reading.common.util.UrlUtil;
 import com.king.reading.module.NewMainActivity;
 import com.king.reading.module.extension.ExtensionActivity;
 import com.king.reading.module.learn.ListenActivity;
@@ -208,7 +209,12 @@ public class ProfileJobsTest {
         // The banner's first page opens its page from the server.
         ViewPager pages = (ViewPager) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
         pages.getChildAt(0).performClick();
-        assertTrue(host.runUntil(WebActivity.class).getUrl().endsWith("web/banner-1.html"));
+        String page = host.runUntil(WebActivity.class).getUrl();
+        assertTrue(page.endsWith("web/banner-1.html"));
+        // A page that asks for the user's keys keeps its other values as they were written.
+        UrlUtil.openUrl(page + "?from=a%26b&must_key=userId", "");
+        host.run(300);
+        assertTrue(((WebActivity) host.current()).getUrl().endsWith("?from=a%26b&userId=" + UserRepository.getInstance().getCurrentUser().userId));
         // "start" reads the first module's pages (1-4) free, the whole book (to 8) for VIP.
         main.findViewById(R.id.action_start).performClick();
         Intent read = host.runUntil(MyReadDetailActivity.class).getIntent();
