@@ -93,8 +93,9 @@ View.OnClickListener,InputFilter,View.OnFocusChangeListener,DialogInterface.OnCl
 	};
 	
 	/**
-	 * What 0 means the server accepted the number. Any other result shows the server message,
-	 * opens login with the number filled in and closes this screen.
+	 * What 0 means the server accepted the number. No network or no answer shows its message and
+	 * leaves the number unchecked. Any other result shows the server message, opens login with
+	 * the number filled in and closes this screen.
 	 */
 	Handler checkHandler = new Handler(new Handler.Callback() {
 		
@@ -102,6 +103,9 @@ View.OnClickListener,InputFilter,View.OnFocusChangeListener,DialogInterface.OnCl
 			if(msg.what == 0) {
 				isPhNumAvaliable = true;
 				avaliableNum = et_username.getText().toString();
+			}else if(msg.what == 101 || HttpPostThread.TIMEOUT_TEXT.equals(msg.obj)) {
+				isPhNumAvaliable = false;
+				Toast.makeText(getApplicationContext(), msg.obj+"", 0).show();
 			}else {
 				isPhNumAvaliable = false;
 				// A duration of 0 is Toast.LENGTH_SHORT.

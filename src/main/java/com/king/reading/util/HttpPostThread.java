@@ -28,6 +28,9 @@ import org.json.JSONObject;
  */
 public class HttpPostThread extends Thread {
 
+	/** The text sent with what -1 when the server does not answer in time or cannot be reached. */
+	public static final String TIMEOUT_TEXT = "连接服务器超时，请重试";
+
 	private URL url;
 	private String function;
 	private JSONObject data;
@@ -138,7 +141,7 @@ public class HttpPostThread extends Thread {
 			if (e.toString().contains("Timeout")
 					|| e.toString().contains("Connect")) {
 				msg.what = -1;
-				msg.obj = "连接服务器超时，请重试";
+				msg.obj = TIMEOUT_TEXT;
 				handler.sendMessage(msg);
 			}
 			e.printStackTrace();

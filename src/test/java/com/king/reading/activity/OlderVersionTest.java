@@ -34,6 +34,8 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.time.Duration;
 
 import standin.Accounts;
@@ -133,7 +135,7 @@ public class OlderVersionTest {
     }
 
     @Test
-    public void registerNeedsTheNumberTheServerChecked() {
+    public void registerNeedsTheNumberTheServerChecked() throws IOException {
         AppHost host = new AppHost();
         RegisterActivity register = host.launch(RegisterActivity.class);
         EditText username = (EditText) register.findViewById(R.id.et_username);
@@ -145,6 +147,23 @@ public class OlderVersionTest {
         assertTrue(register.findViewById(R.id.btn_register).isEnabled());
         username.setText("13900000000");
         assertFalse(register.findViewById(R.id.btn_register).isEnabled());
+        // With no answer from the server the number stays unchecked, and the screen stays.
+        String account = Configure.urlAccount;
+        Configure.urlAccount = "http://127.0.0.1:" + closedPort() + "/Account.ashx";
+        try {
+            register.onFocusChange(username, false);
+            host.run(800);
+        } finally {
+            Configure.urlAccount = account;
+        }
+        assertFalse(register.isFinishing());
+        assertFalse(register.findViewById(R.id.btn_register).isEnabled());
+    }
+
+    private static int closedPort() throws IOException {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return socket.getLocalPort();
+        }
     }
 
     @Test
