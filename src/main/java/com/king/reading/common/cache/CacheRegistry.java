@@ -82,6 +82,11 @@ public class CacheRegistry implements Observer {
                     // The registry passes itself as observer so that update runs when this cache
                     // empties.
                     AbstractCacheManager cache = factory.create(application, urls, CacheRegistry.this);
+                    // A factory that cannot open its cache gives null: nothing is kept, so a
+                    // later addCache of the type tries again.
+                    if (cache == null) {
+                        return;
+                    }
                     caches.put(factory.getClass(), cache);
                     if (cache.getTasks().size() > 0) {
                         cache.getDownloader().start();
