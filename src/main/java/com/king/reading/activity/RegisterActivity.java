@@ -121,13 +121,14 @@ View.OnClickListener,InputFilter,View.OnFocusChangeListener,DialogInterface.OnCl
 
 	
 	/**
-	 * What -1 is a failed request. Any other result starts a 60 s countdown ticking each second
-	 * and saves the request time so reopening the screen resumes it.
+	 * What 0 is a sent code: it starts a 60 s countdown ticking each second and saves the request
+	 * time so reopening the screen resumes it. A failed request (-1) or no network (101) shows its
+	 * message.
 	 */
 	Handler verCodeHandler = new Handler(new Handler.Callback() {
 		
 		public boolean handleMessage(Message msg) {
-			if(msg.what==-1) {
+			if(msg.what!=0) {
 				Toast.makeText(getApplicationContext(), msg.obj+"", 0).show();
 			}else {
 				Toast.makeText(getApplicationContext(), "获取验证码成功", 0).show();

@@ -145,6 +145,14 @@ public class OlderVersionTest {
         ((EditText) register.findViewById(R.id.et_verifyCode)).setText("1234");
         ((EditText) register.findViewById(R.id.et_psw)).setText("abc123");
         assertTrue(register.findViewById(R.id.btn_register).isEnabled());
+        // Without a network no code is sent, and its countdown does not start.
+        ConnectivityManager cm = (ConnectivityManager) register.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        register.findViewById(R.id.tv_timer).performClick();
+        host.run(500);
+        assertTrue(register.findViewById(R.id.tv_timer).isEnabled());
+        shadowOf(cm).setActiveNetworkInfo(network);
         username.setText("13900000000");
         assertFalse(register.findViewById(R.id.btn_register).isEnabled());
         // With no answer from the server the number stays unchecked, and the screen stays.
