@@ -299,7 +299,7 @@ public class StatusBarUtil {
                         actionBarView.getPaddingTop() + getStatusBarHeight(actionBarView.getContext()),
                         actionBarView.getPaddingRight(),
                         actionBarView.getPaddingBottom());
-                // A wrap_content or match_parent height already takes in the new padding
+                // Only a fixed height grows: wrap_content and match_parent keep their mode
                 if (actionBarView.getLayoutParams().height >= 0) {
                     actionBarView.getLayoutParams().height = actionBarView.getLayoutParams().height + getStatusBarHeight(actionBarView.getContext()); ;
                 }
